@@ -1,0 +1,19 @@
+package com.lansafen.ymapps.android.admin.demo;
+
+/**
+ * One pending order row; Price is held as display text, not a number.
+ */
+public class PendingOrders {
+	public int Id;
+	public String Custname;
+	public String InvoicNo;
+	public String Price;
+
+	public PendingOrders(int id, String custname, String invoicNo, String price) {
+		this.Id = id;
+		this.Custname = custname;
+		this.InvoicNo = invoicNo;
+		this.Price = price;
+	}
+
+}
