@@ -1078,6 +1078,7 @@ public class PromoCodeActivity extends Activity{
 							try
 							{
 									SAXParserFactory spf = SAXParserFactory.newInstance();
+									spf.setNamespaceAware(true);
 									SAXParser sp = spf.newSAXParser();
 									XMLReader xr = sp.getXMLReader();
 									// external entities in the server reply are never fetched

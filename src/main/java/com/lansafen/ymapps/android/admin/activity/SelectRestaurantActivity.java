@@ -770,6 +770,7 @@ public class SelectRestaurantActivity extends Activity implements
 					startActivity(intent);
 				} else {
 					SAXParserFactory spf = SAXParserFactory.newInstance();
+					spf.setNamespaceAware(true);
 					SAXParser sp = spf.newSAXParser();
 					XMLReader xr = sp.getXMLReader();
 					// Do not resolve external entities in the server response
