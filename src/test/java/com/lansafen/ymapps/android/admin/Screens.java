@@ -1,6 +1,7 @@
 package com.lansafen.ymapps.android.admin;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,13 +13,18 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.net.URI;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.lansafen.ymapps.android.admin.activity.LoginActivity;
+import com.lansafen.ymapps.android.admin.activity.WebServiceClient;
+import com.lansafen.ymapps.stub.AdminServiceStub;
 
 /** Test helper: drives the app's screens the way a user moves between them. */
 public final class Screens {
@@ -36,15 +42,55 @@ public final class Screens {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	/** Pops started intents until one for the given class; fails if there is none. */
+	/**
+	 * Pops started intents until one for the given class, waiting up to 20 s for the app's
+	 * background tasks; fails if there is none.
+	 */
 	public static Intent nextIntent(String className) {
-		Intent intent;
-		while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-			if (intent.getComponent() != null && intent.getComponent().getClassName().equals(className)) {
-				return intent;
+		for (int wait = 0; wait < 400; wait++) {
+			idle(0);
+			Intent intent;
+			while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+				if (intent.getComponent() != null && intent.getComponent().getClassName().equals(className)) {
+					return intent;
+				}
 			}
+			sleep();
 		}
 		throw new AssertionError("not started: " + className);
+	}
+
+	/** Waits up to 20 s, running the main thread's work, until the condition holds. */
+	public static void await(BooleanSupplier condition) {
+		for (int wait = 0; wait < 400 && !condition.getAsBoolean(); wait++) {
+			sleep();
+			idle(0);
+		}
+		assertTrue(condition.getAsBoolean());
+	}
+
+	private static void sleep() {
+		try {
+			Thread.sleep(50);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	private static AdminServiceStub stub;
+
+	/** The web service stand-in, started once on the port of the app's setting (admin.ws.url). */
+	public static AdminServiceStub stub() throws IOException {
+		if (stub == null) {
+			stub = AdminServiceStub.start(URI.create(WebServiceClient.base_url_new).getPort());
+		}
+		return stub;
+	}
+
+	/** Stops the stand-in; the next stub() starts it again with its data file's state. */
+	public static void stopStub() {
+		stub.stop();
+		stub = null;
 	}
 
 	public static void click(Activity a, int id) {

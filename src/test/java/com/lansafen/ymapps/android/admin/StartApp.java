@@ -14,13 +14,14 @@ import org.robolectric.RuntimeEnvironment;
 import com.lansafen.ymapps.android.admin.activity.SplashScreenActivity;
 
 /**
- * Starts the app as a user would (README: mvn -B -q test -Dtest=StartApp): launches the splash
- * screen, lets its 2 s pass and prints the screen it reaches with the texts it shows.
+ * Starts the app as a user would (README: mvn -B -q test -Dtest=StartApp): starts the web service
+ * stand-in, launches the splash screen, lets its 2 s pass and prints the screen it reaches with the texts it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 	@Test
 	public void start() throws Exception {
+		System.out.println("Web service stand-in: " + Screens.stub().baseUrl());
 		Robolectric.buildActivity(SplashScreenActivity.class).setup();
 		Screens.idle(2000);
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -27,6 +27,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.lansafen.ymapps.android.admin.R;
+import com.lansafen.ymapps.android.admin.model.LoginList;
 import com.lansafen.ymapps.android.admin.model.LoginListHandler;
 import com.lansafen.ymapps.restaurants.dtos.FoodOrderStatusDto;
 import com.lansafen.ymapps.restaurants.dtos.RestaurantSummaryDto;
@@ -36,10 +37,13 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.List;
+
+import javax.xml.parsers.SAXParserFactory;
 
 import org.apache.http.client.ResponseHandler;
 import org.apache.http.client.methods.HttpPost;
@@ -52,6 +56,8 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 import org.apache.http.protocol.HTTP;
+import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
 
 public class LoginActivity extends Activity {
 
@@ -82,7 +88,7 @@ public class LoginActivity extends Activity {
 
 		init();
 		
-		base_path ="https://admin.service.example/resources/";
+		base_path =WebServiceClient.base_url_new;
 		String dbFile = "ymappsadmin.sqlite";
 		db_path = getFilesDir().getPath() + File.separator + dbFile;
 		
@@ -402,6 +408,16 @@ public class LoginActivity extends Activity {
 				} else {
 					lstRestaurants = gson.fromJson(response,
 							RestaurantSummaryDto[].class);
+					// The order statuses come with the restaurant list of resadmgen/list.
+					if (lstRestaurants.length != 0) {
+						SAXParserFactory spf = SAXParserFactory.newInstance();
+						spf.setNamespaceAware(true);
+						XMLReader xr = spf.newSAXParser().getXMLReader();
+						loginListHandler = new LoginListHandler();
+						xr.setContentHandler(loginListHandler);
+						xr.parse(new InputSource(new StringReader((String) hc.execute(
+								new HttpPost(base_path + "resadmgen/list/" + tokenMsg), res))));
+					}
 				}
 
 			} catch (UnknownHostException uhe) {
@@ -494,6 +510,17 @@ public class LoginActivity extends Activity {
 
 						db.insert(restaurantnames, null, initialValues);
 
+					}
+
+					db.execSQL("DROP TABLE IF EXISTS " + orderStatusType);
+					db.execSQL("CREATE TABLE " + orderStatusType
+							+ "(ordStsId TEXT,ordSts TEXT,seqNo TEXT)");
+					for (LoginList.ResOrdStsList status : loginListHandler.getResOrdStsList()) {
+						ContentValues statusValues = new ContentValues();
+						statusValues.put("ordStsId", status.getStatusId());
+						statusValues.put("ordSts", status.getOrderStatus());
+						statusValues.put("seqNo", status.getSeqNo());
+						db.insert(orderStatusType, null, statusValues);
 					}
 
 					db.close();

@@ -118,7 +118,7 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 			demoOrLive = prefs.getString("DemoOrLive", null);
 			token =prefs.getString("Token",null);
 			locId = prefs.getString("Loc_Id",null);
-			gen_url = "https://admin-api.example/resources/";
+			gen_url = WebServiceClient.base_url_new;
 			db_path = "ymappsadmin.sqlite";
 
 			listView = (ListView) findViewById(R.id.listViewOrdersPending);

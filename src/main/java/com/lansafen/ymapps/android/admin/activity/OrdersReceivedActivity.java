@@ -96,7 +96,7 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
         demoOrLive = prefs.getString("DemoOrLive", null);
         token = prefs.getString("Token", null);
         locId = prefs.getString("Loc_Id", null);
-        gen_url = "https://api.example/resources/";
+        gen_url = WebServiceClient.base_url_new;
         db_path = "ymappsadmin.sqlite";
 
         name = prefs.getString("Title", null);

@@ -107,7 +107,7 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 		token = prefs.getString("Token", null);
 		locId = prefs.getString("Loc_Id", null);
 		
-		gen_url = "https://admin-ws.example/resources/";
+		gen_url = WebServiceClient.base_url_new;
 		db_path = "ymappsadmin.sqlite";
 		
 		title = (TextView)findViewById(R.id.toptitle);

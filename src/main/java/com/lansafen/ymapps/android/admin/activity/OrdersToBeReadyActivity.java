@@ -129,7 +129,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 		token = prefs.getString("Token", null);
 		locId = prefs.getString("Loc_Id", null);
 		
-		gen_url ="https://orders-admin.example/resources/";
+		gen_url =WebServiceClient.base_url_new;
 		db_path = "ymappsadmin"+".sqlite";
 
 		title = (TextView) findViewById(R.id.toptitle);

@@ -138,7 +138,7 @@ public class PromoCodeActivity extends Activity{
 		getDiscountType();
 		// The from-date field starts with today, which passes the from-date check.
 		updateLabel_current();
-		 url_context = "https://yadmws.ymapps.com/resources/";
+		 url_context = WebServiceClient.base_url_new;
 		db_path = "ymappsadmin.sqlite";
 		
 		//Setting font

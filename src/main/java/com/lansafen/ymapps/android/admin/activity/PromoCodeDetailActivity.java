@@ -85,7 +85,7 @@ public class PromoCodeDetailActivity extends Activity {
 		restaurantCount = SP.getString("RestaurantCount", null);
 		area = SP.getString("AREA", null);
 
-		gen_url = "https://adminws.promo-portal.example/resources/";
+		gen_url = WebServiceClient.base_url_new;
 		db_path = "ymappsadmin.sqlite";
 
 		// init() must run before the listeners below are attached, since it assigns the home,

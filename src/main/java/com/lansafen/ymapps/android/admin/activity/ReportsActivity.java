@@ -48,7 +48,7 @@ public class ReportsActivity extends Activity {
 		demoOrLive=prefs.getString("DemoOrLive",null);
 		token =prefs.getString("Token",null);
 		locId=prefs.getString("Loc_Id",null);
-		 url="https://admin-service.example/resources/";
+		 url=WebServiceClient.base_url_new;
 		 db_path = "ymappsadmin.sqlite";
 		
 		title=(TextView)findViewById(R.id.toptitle);

@@ -113,7 +113,7 @@ public class SelectRestaurantActivity extends Activity implements
 		String dbFile = "ymappsadmin.sqlite";
 		db_path = getFilesDir().getPath() + File.separator + dbFile;
 
-		base_path = "https://admin-service.example/resources/";
+		base_path = WebServiceClient.base_url_new;
 				
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(getApplicationContext());
@@ -461,6 +461,7 @@ public class SelectRestaurantActivity extends Activity implements
 								.edit();
 						editor_local.putString("LOC_CD", ("" + output_local));
 						editor_local.putString("Title", ("" + name1_local));
+						editor_local.putString("Loc_Id", locId.get(count));
 						editor_local.putString("Set_Visibility", "Able");
 						editor_local.putString("AREA", ("" + loc_area_local));
 						editor_local.commit();

@@ -98,7 +98,7 @@ public class ViewOrderDetailActivity extends Activity {
 		editor.putString("WhichActivity", "viewOrder");
 		editor.commit();
 
-		gen_url = "https://admin-ws.example/resources/";
+		gen_url = WebServiceClient.base_url_new;
 		db_path = "ymappsadmin.sqlite";
 
 		title = (TextView) findViewById(R.id.toptitle);

@@ -34,7 +34,7 @@ public class WebServiceClient {
 	 */
 	public String result = null;
 	
-	public static final String base_url_new = "https://admin-api.example/resources/";
+	public static final String base_url_new = System.getProperty("admin.ws.url", "https://admin-api.example/resources/");
 	
 	public String sepretar = "/";
 
