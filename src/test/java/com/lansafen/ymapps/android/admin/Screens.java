@@ -94,7 +94,10 @@ public final class Screens {
 	}
 
 	public static void click(Activity a, int id) {
-		View v = a.findViewById(id);
+		click(a.findViewById(id));
+	}
+
+	public static void click(View v) {
 		assertNotNull(v);
 		v.performClick();
 		idle(0);

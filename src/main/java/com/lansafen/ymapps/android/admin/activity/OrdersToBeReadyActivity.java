@@ -130,7 +130,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 		locId = prefs.getString("Loc_Id", null);
 		
 		gen_url =WebServiceClient.base_url_new;
-		db_path = "ymappsadmin"+".sqlite";
+		db_path = getFilesDir().getPath() + File.separator + "ymappsadmin"+".sqlite";
 
 		title = (TextView) findViewById(R.id.toptitle);
 		title.setText(name + " - Today's Pending Orders");
@@ -174,9 +174,8 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 						editor.commit();
 						i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						// The file is named only by "ymappsadmin.sqlite", the same relative path
-						// that dialog() opens. Deleting it removes the cached status table along
-						// with the cleared preferences.
+						// This is the file that dialog() opens. Deleting it removes the cached
+						// status table along with the cleared preferences.
 						File file = new File(db_path);
 						file.delete();
 						startActivity(i);
