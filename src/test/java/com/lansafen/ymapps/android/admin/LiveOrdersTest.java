@@ -97,12 +97,7 @@ public class LiveOrdersTest {
 
 	@Test
 	public void aLocationWithoutOrdersShowsNoOrders() {
-		login("multi", "multi123");
-		SelectRestaurantActivity list = next(SelectRestaurantActivity.class);
-		ListView rows = (ListView) list.findViewById(R.id.listView);
-		await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 4);
-		shadowOf(rows).performItemClick(3);
-		click(next(HomeActivity.class), R.id.schedule);
+		click(pick(3), R.id.schedule);
 		click(next(ScheduleActivity.class), R.id.LayoutOrdersReceived);
 		next(OrdersReceivedActivity.class);
 		NoOrderActivity none = next(NoOrderActivity.class);

@@ -22,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.lansafen.ymapps.android.admin.activity.HomeActivity;
 import com.lansafen.ymapps.android.admin.activity.LoginActivity;
+import com.lansafen.ymapps.android.admin.activity.SelectRestaurantActivity;
 import com.lansafen.ymapps.android.admin.activity.WebServiceClient;
 import com.lansafen.ymapps.stub.AdminServiceStub;
 
@@ -146,5 +148,14 @@ public final class Screens {
 		((EditText) login.findViewById(R.id.edtPassword)).setText(password);
 		click(login, R.id.btnLogin);
 		return login;
+	}
+
+	/** Logs in the user of several restaurants and picks one from the live restaurant list. */
+	public static HomeActivity pick(int restaurant) {
+		login("multi", "multi123");
+		ListView rows = (ListView) next(SelectRestaurantActivity.class).findViewById(R.id.listView);
+		await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 4);
+		shadowOf(rows).performItemClick(restaurant);
+		return next(HomeActivity.class);
 	}
 }
