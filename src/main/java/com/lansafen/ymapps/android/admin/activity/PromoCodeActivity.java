@@ -139,7 +139,7 @@ public class PromoCodeActivity extends Activity{
 		// The from-date field starts with today, which passes the from-date check.
 		updateLabel_current();
 		 url_context = WebServiceClient.base_url_new;
-		db_path = "ymappsadmin.sqlite";
+		db_path = getFilesDir().getPath() + java.io.File.separator + "ymappsadmin.sqlite";
 		
 		//Setting font
 		Typeface typeFace_Rupee = Typeface.createFromAsset(getAssets(), "fonts/Rupee_Foradian.ttf");

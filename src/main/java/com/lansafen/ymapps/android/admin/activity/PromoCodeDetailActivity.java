@@ -286,11 +286,6 @@ public class PromoCodeDetailActivity extends Activity {
 		restaurantCount = SP.getString("RestaurantCount", null);
 		area = SP.getString("AREA", null);
 
-		//Demo
-		demoOrLive = "demo";
-
-		// demoOrLive is set to "demo" just above, so the list is always filled from
-		// PromoCodeDemoModel here and the network branch is not reached.
 		if(demoOrLive.equalsIgnoreCase("demo"))
 		{
 			PromoCodeDemoModel.LoadModel();
