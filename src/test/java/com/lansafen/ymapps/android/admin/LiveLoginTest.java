@@ -20,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.lansafen.ymapps.android.admin.activity.*;
+import com.lansafen.ymapps.android.admin.model.LoginListHandler;
 
 /** Live login, restaurant list, home and contact, against the web service stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +38,12 @@ public class LiveLoginTest {
 		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 	}
 
+	private static File dbFile() {
+		return new File(RuntimeEnvironment.getApplication().getFilesDir(), "ymappsadmin.sqlite");
+	}
+
 	private static int rows(String table) {
-		File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ymappsadmin.sqlite");
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbFile().getPath(), null, SQLiteDatabase.OPEN_READONLY);
 		Cursor c = db.rawQuery("SELECT COUNT(*) FROM " + table, null);
 		c.moveToFirst();
 		int n = c.getInt(0);
@@ -55,6 +60,7 @@ public class LiveLoginTest {
 		assertEquals("(Koramangala)", text(home, R.id.areaName));
 		assertEquals(1, rows("restaurantnames"));
 		assertEquals(10, rows("orderStatusType"));
+		assertNotEquals("single123", prefs().getString("Password", null));
 	}
 
 	@Test
@@ -73,9 +79,24 @@ public class LiveLoginTest {
 
 	@Test
 	public void wrongPasswordIsRefused() {
-		login("single", "wrong");
+		LoginActivity login = login("single", "wrong");
 		await(() -> shadowOf(dialog()).getMessage() != null
 				&& shadowOf(dialog()).getMessage().toString().startsWith("Invalid username or password"));
+		dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		next(LoginActivity.class);
+		assertTrue(login.isFinishing());
+	}
+
+	@Test
+	public void aRestaurantTableThatCannotBeReadLeavesAnEmptyList() {
+		login("multi", "multi123");
+		next(SelectRestaurantActivity.class);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbFile().getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+		db.execSQL("DROP TABLE restaurantnames");
+		db.close();
+		ListView rows = (ListView) Robolectric.buildActivity(SelectRestaurantActivity.class).setup().get()
+				.findViewById(R.id.listView);
+		await(() -> rows.getAdapter() != null && rows.getAdapter().isEmpty());
 	}
 
 	@Test
@@ -98,6 +119,41 @@ public class LiveLoginTest {
 	}
 
 	@Test
+	public void splashLeftDuringItsDelayRoutesOnReturnToTheListWithTheServiceUrl() {
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+				Settings.Secure.ANDROID_ID, "a1b2c3d4");
+		login("multi", "multi123");
+		next(SelectRestaurantActivity.class);
+		ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+		splash.pause();
+		idle(2000);
+		splash.resume();
+		idle(2000);
+		next(SelectRestaurantActivity.class);
+		assertEquals(WebServiceClient.base_url_new + "resadmgen/list/null", prefs().getString("SelectResUrl", null));
+	}
+
+	@Test
+	public void restaurantListValuesKeepTheirSpacesAndEachLoginItsOwnRows() throws Exception {
+		javax.xml.parsers.SAXParserFactory spf = javax.xml.parsers.SAXParserFactory.newInstance();
+		spf.setNamespaceAware(true);
+		org.xml.sax.XMLReader xr = spf.newSAXParser().getXMLReader();
+		LoginListHandler handler = new LoginListHandler();
+		xr.setContentHandler(handler);
+		String row = "<resLovDataList><locId>%s</locId><locName>%s</locName></resLovDataList>";
+		xr.parse(new org.xml.sax.InputSource(new java.io.StringReader("<list><usrlogininfo>"
+				+ String.format(row, "1", "First") + "</usrlogininfo><usrlogininfo>"
+				+ String.format(row, "2", "Lake &amp; Hill View") + "</usrlogininfo></list>")));
+		assertEquals(1, handler.getLogin().getResLovDataList().size());
+		assertEquals("Lake & Hill View", handler.getLogin().getResLovDataList().get(0).getLocName());
+	}
+
+	@Test
+	public void serviceUrlsJoinTheBaseWithOneSlash() {
+		assertEquals(WebServiceClient.base_url_new + "useracc/login", new WebServiceClient().Generate_Url("useracc/login"));
+	}
+
+	@Test
 	public void singleRestaurantHomeContactsAndLogsOut() {
 		login("single", "single123");
 		HomeActivity home = next(HomeActivity.class);
@@ -105,6 +161,8 @@ public class LiveLoginTest {
 		next(ContactUsActivity.class);
 		click(home, R.id.logOut);
 		dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle(0);
+		assertFalse(dbFile().exists());
 		next(LoginActivity.class);
 		assertNull(prefs().getString("UserName", null));
 	}

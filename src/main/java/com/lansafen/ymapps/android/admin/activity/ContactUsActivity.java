@@ -34,8 +34,7 @@ public class ContactUsActivity extends Activity
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.contact_us);
 
-		// Relative name, resolved against the working directory when the file is deleted.
-		db_path="ymappsadmin.sqlite"; 
+		db_path=getFilesDir().getPath() + File.separator + "ymappsadmin.sqlite";
 
 		home=(LinearLayout)findViewById(R.id.home);
 		logout=(LinearLayout)findViewById(R.id.logout);
@@ -45,7 +44,7 @@ public class ContactUsActivity extends Activity
 			@Override
 			public void onClick(View v) 
 			{
-				AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F );
+				AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F );
 				alpha.setDuration(300);
 				home.startAnimation(alpha);
 				Intent i=new Intent(ContactUsActivity.this,HomeActivity.class);
@@ -60,7 +59,7 @@ public class ContactUsActivity extends Activity
 			@Override
 			public void onClick(View v) 
 			{
-				AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F );
+				AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F );
 				alpha.setDuration(300);
 				logout.startAnimation(alpha);
 				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ContactUsActivity.this);

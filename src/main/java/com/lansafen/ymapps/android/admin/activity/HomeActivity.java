@@ -41,9 +41,7 @@ public class HomeActivity extends Activity implements OnClickListener {
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.restaurant_home_screen);
-		// This is a relative name; File.delete on logout resolves it against the process working
-		// directory, not the app database folder.
-		db_path = "ymappsadmin.sqlite";
+		db_path = getFilesDir().getPath() + File.separator + "ymappsadmin.sqlite";
 
 		title = (TextView) findViewById(R.id.toptitle);
 		areaName = (TextView) findViewById(R.id.areaName);
@@ -85,7 +83,7 @@ public class HomeActivity extends Activity implements OnClickListener {
 			logout.setOnClickListener(new OnClickListener() {
 				public void onClick(View view) {
 					// AlphaAnimation clamps alpha to 0..1, so 100 acts as fully opaque.
-					AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+					AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 					alpha.setDuration(300); // 300 is duration in millisecond
 					logout.startAnimation(alpha);
 					AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
@@ -193,7 +191,7 @@ public class HomeActivity extends Activity implements OnClickListener {
 			}
 			logout.setOnClickListener(new OnClickListener() {
 				public void onClick(View view) {
-					AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+					AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 					alpha.setDuration(300); // 300 is duration in millisecond
 					logout.startAnimation(alpha);
 					AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
@@ -301,7 +299,7 @@ public class HomeActivity extends Activity implements OnClickListener {
 		// Demo mode always returns to restaurant selection; live mode goes to contact us when visi
 		// equals "Disable", matching the icon chosen in onCreate.
 		if (demoOrLive.equalsIgnoreCase("Demo")) {
-			AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+			AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 			alpha.setDuration(300); // 300 is duration in millisecond
 			select_restaurant.startAnimation(alpha);
 			Intent i;
@@ -314,7 +312,7 @@ public class HomeActivity extends Activity implements OnClickListener {
 		else {
 
 			if (visi.equals(value2)) {
-				AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+				AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 				alpha.setDuration(300); // 300 is duration in millisecond
 				select_restaurant.startAnimation(alpha);
 				Intent i;
@@ -324,7 +322,7 @@ public class HomeActivity extends Activity implements OnClickListener {
 						R.anim.right_slide_out);
 
 			} else {
-				AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+				AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 				alpha.setDuration(300); // 300 is duration in millisecond
 				select_restaurant.startAnimation(alpha);
 				Intent i;

@@ -39,8 +39,10 @@ import java.io.File;
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
+import java.math.BigInteger;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.security.MessageDigest;
 import java.util.List;
 
 import javax.xml.parsers.SAXParserFactory;
@@ -177,7 +179,7 @@ public class LoginActivity extends Activity {
 
 				response = "";
 
-				AlphaAnimation alpha = new AlphaAnimation(0F, 100F);
+				AlphaAnimation alpha = new AlphaAnimation(0F, 1F);
 
 				alpha.setDuration(300);
 				login.startAnimation(alpha);
@@ -202,6 +204,7 @@ public class LoginActivity extends Activity {
 									Intent i = new Intent(LoginActivity.this,
 											LoginActivity.class);
 									startActivity(i);
+									finish();
 								}
 							});
 
@@ -215,9 +218,9 @@ public class LoginActivity extends Activity {
 
 					Intent i = new Intent(LoginActivity.this,
 							SelectRestaurantActivity.class);
+					startActivity(i);
 					overridePendingTransition(R.anim.right_slide_in,
 							R.anim.right_slide_out);
-					startActivity(i);
 					finish();
 
 				} else {
@@ -259,6 +262,7 @@ public class LoginActivity extends Activity {
 												LoginActivity.this,
 												LoginActivity.class);
 										startActivity(i);
+										finish();
 									}
 								});
 
@@ -368,6 +372,7 @@ public class LoginActivity extends Activity {
 		}
 
 		public Void doInBackground(String... param) {
+			DefaultHttpClient hc = null;
 			try {
 				HttpParams httpParameters = new BasicHttpParams();
 				ConnManagerParams.setTimeout(httpParameters, 10000);
@@ -383,7 +388,7 @@ public class LoginActivity extends Activity {
 				HttpConnectionParams
 						.setSoTimeout(httpParameters, timeoutSocket);
 
-				DefaultHttpClient hc = new DefaultHttpClient(httpParameters);
+				hc = new DefaultHttpClient(httpParameters);
 
 				ResponseHandler res = new BasicResponseHandler();
 
@@ -471,6 +476,9 @@ public class LoginActivity extends Activity {
 				Intent intent = new Intent(LoginActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
+			} finally {
+				if (hc != null)
+					hc.getConnectionManager().shutdown();
 			}
 
 			return null;
@@ -499,8 +507,8 @@ public class LoginActivity extends Activity {
 					for (int i = 0; i < lstRestaurants.length; i++) {
 
 						ContentValues initialValues = new ContentValues();
-						initialValues.put("locId", lstRestaurants[i]
-								.getLocId().toString());
+						initialValues.put("locId", String.valueOf(lstRestaurants[i]
+								.getLocId()));
 						initialValues.put("locCd", lstRestaurants[i]
 								.getLocCd());
 						initialValues.put("areaName", lstRestaurants[i]
@@ -543,6 +551,7 @@ public class LoginActivity extends Activity {
 												LoginActivity.this,
 												LoginActivity.class);
 										startActivity(i);
+										finish();
 
 									}
 								});
@@ -555,7 +564,13 @@ public class LoginActivity extends Activity {
 								.getDefaultSharedPreferences(getApplicationContext());
 						SharedPreferences.Editor userEditor = userPrefs.edit();
 						userEditor.putString("UserName", uname);
-						userEditor.putString("Password", passwd);
+						// Only a digest of the password is kept, as the sign of a stored login.
+						try {
+							userEditor.putString("Password", new BigInteger(1, MessageDigest
+									.getInstance("SHA-256").digest(passwd.getBytes("UTF-8"))).toString(16));
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
 						userEditor.putString("Database", restaurantnames);
 						userEditor
 								.putString("DataBaseOrderStatus", orderStatusType);
@@ -643,6 +658,7 @@ public class LoginActivity extends Activity {
 									Intent i = new Intent(LoginActivity.this,
 											LoginActivity.class);
 									startActivity(i);
+									finish();
 								}
 							});
 

@@ -162,7 +162,7 @@ public class SelectRestaurantActivity extends Activity implements
 
 				@Override
 				public void onClick(View v) {
-					AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+					AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 					alpha.setDuration(300);
 					contactUs.startAnimation(alpha);
 					Intent i = new Intent(SelectRestaurantActivity.this,
@@ -177,7 +177,7 @@ public class SelectRestaurantActivity extends Activity implements
 
 				@Override
 				public void onClick(View v) {
-					AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+					AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 					alpha.setDuration(300);
 					logout.startAnimation(alpha);
 					final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
@@ -290,7 +290,7 @@ public class SelectRestaurantActivity extends Activity implements
 
 				@Override
 				public void onClick(View v) {
-					AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+					AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 					alpha.setDuration(300);
 					contactUs.startAnimation(alpha);
 					Intent i = new Intent(SelectRestaurantActivity.this,
@@ -304,7 +304,7 @@ public class SelectRestaurantActivity extends Activity implements
 
 				@Override
 				public void onClick(View v) {
-					AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+					AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 					alpha.setDuration(300);
 					logout.startAnimation(alpha);
 					final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
@@ -412,8 +412,8 @@ public class SelectRestaurantActivity extends Activity implements
 
 			startActivity(i);
 		} else {
-			// databaseOrUrl starts as "noValue", and in this class only Thetask.onPostExecute
-			// changes it, to "local". Until that task finishes, a tap in live mode starts nothing.
+			// databaseOrUrl is "noValue" from the start of each Thetask until its onPostExecute
+			// sets "local". Until that task finishes, a tap in live mode starts nothing.
 			if (databaseOrUrl.equalsIgnoreCase("web")) {
 				Intent i = new Intent(getApplicationContext(),
 						HomeActivity.class);
@@ -532,8 +532,13 @@ public class SelectRestaurantActivity extends Activity implements
 
 		catch (Exception e) {
 			e.printStackTrace();
-			Toast.makeText(getBaseContext(), "problem fetching details",
-					Toast.LENGTH_SHORT).show();
+			// This runs on Thetask's worker thread; a toast needs the UI thread.
+			runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(getBaseContext(), "problem fetching details",
+							Toast.LENGTH_SHORT).show();
+				}
+			});
 
 		}
 		db.close();
@@ -570,6 +575,7 @@ public class SelectRestaurantActivity extends Activity implements
 
 		@Override
 		public void onPreExecute() {
+			databaseOrUrl = "noValue";
 			pDialog = new ProgressDialog(SelectRestaurantActivity.this);
 			pDialog.setMessage("fetching info....");
 			pDialog.setIndeterminate(true);
@@ -744,6 +750,7 @@ public class SelectRestaurantActivity extends Activity implements
 
 		@Override
 		public Void doInBackground(String... params) {
+			DefaultHttpClient hc = null;
 			try {
 				// Create Http param object. Set the timeout
 				HttpParams httppar = new BasicHttpParams();
@@ -756,7 +763,7 @@ public class SelectRestaurantActivity extends Activity implements
 
 				// Create Http client
 
-				DefaultHttpClient hc = new DefaultHttpClient(httppar);
+				hc = new DefaultHttpClient(httppar);
 				// Store response
 				ResponseHandler<String> res = new BasicResponseHandler();
 				// Set url
@@ -857,6 +864,9 @@ public class SelectRestaurantActivity extends Activity implements
 						Service_unavailable.class);
 
 				startActivity(intent);
+			} finally {
+				if (hc != null)
+					hc.getConnectionManager().shutdown();
 			}
 			return null;
 		}
@@ -881,7 +891,7 @@ public class SelectRestaurantActivity extends Activity implements
 				
 				checkDataBase();	
 				db = SQLiteDatabase.openOrCreateDatabase(db_path, null);
-				db.execSQL("DROP TABLE IF EXISTS restaurantnames");
+				db.execSQL("DROP TABLE IF EXISTS " + restaurantnames);
 				// The table is keyed on locId. A second row with the same locId fails to insert,
 				// insert returns -1, and that row is skipped.
 				db.execSQL("CREATE TABLE "

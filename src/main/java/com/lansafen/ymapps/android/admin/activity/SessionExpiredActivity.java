@@ -31,8 +31,7 @@ public class SessionExpiredActivity extends Activity
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.session_expired);
 
-		// Relative name, resolved against the working directory when the file is deleted.
-		db_path="ymappsadmin.sqlite"; 
+		db_path=getFilesDir().getPath() + File.separator + "ymappsadmin.sqlite";
 
 		login=(Button) findViewById(R.id.btnLogin);
 		contactUs=(Button) findViewById(R.id.btnContactUs);
@@ -43,7 +42,7 @@ public class SessionExpiredActivity extends Activity
 			@Override
 			public void onClick(View v) 
 			{
-				AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F );
+				AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F );
 				alpha.setDuration(300);
 				login.startAnimation(alpha);
 				
@@ -104,8 +103,8 @@ public class SessionExpiredActivity extends Activity
 				// Committed after the file delete; the editor holds the clear until this call
 				// writes it.
 				editor.commit();
-				overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 				startActivity(intent);				
+				overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 				finish();
 			}
 		});

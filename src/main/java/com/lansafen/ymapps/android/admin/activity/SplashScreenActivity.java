@@ -30,10 +30,7 @@ public class SplashScreenActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.splashscreen);
 
-		// getFilesDir().getPath() has no trailing slash, so the URL below joins directly onto the
-		// last path segment.
-		base_path=getFilesDir().getPath();
-		mHandler.postDelayed(mPendingLauncherRunnable, duration);	
+		base_path=WebServiceClient.base_url_new;
 	}
 
 	private final Runnable mPendingLauncherRunnable = new Runnable() {
@@ -74,15 +71,15 @@ public class SplashScreenActivity extends Activity {
 						editor.commit();
 						
 						Intent i= new Intent(getApplicationContext(),SelectRestaurantActivity.class);						
-						overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 						startActivity(i);							
+						overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 						finish();							
 					}
 					else if(activity.equalsIgnoreCase("HomeActivity"))
 					{
 						Intent i= new Intent(getApplicationContext(),HomeActivity.class);
-						overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 						startActivity(i);
+						overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 						finish();
 					}
 					else
@@ -103,34 +100,39 @@ public class SplashScreenActivity extends Activity {
 						editor.commit();
 						
 						Intent i= new Intent(getApplicationContext(),SelectRestaurantActivity.class);						
-						overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 						startActivity(i);							
+						overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 						finish();			
 					}
 				}
 				else if(restaurantCount.equalsIgnoreCase("single"))
 				{
 					Intent i= new Intent(getApplicationContext(),HomeActivity.class);
-					overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 					startActivity(i);
+					overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 					finish();
 				}
 			}
 			else
 			{				
 				Intent intent = new Intent(SplashScreenActivity.this,LoginActivity.class);
-				overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 				startActivity(intent);					
+				overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 				finish();
 			}
 		}
 	};
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		mHandler.postDelayed(mPendingLauncherRunnable, duration);
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
-		// Cancels routing if the user leaves during the delay; on return nothing reposts it,
-		// because onCreate is not called again.
+		// Cancels routing if the user leaves during the delay; onResume posts it again.
 		mHandler.removeCallbacks(mPendingLauncherRunnable);
 	}
 

@@ -43,7 +43,7 @@ public class WebServiceClient {
 	
 public String Generate_Url(String url){
 	
-	String finalurl = ""+base_url_new+sepretar+url;
+	String finalurl = ""+base_url_new+url;
 		return finalurl;
 		
 	}
@@ -123,6 +123,10 @@ public String Generate_Url(String url){
 		 {
 			e.printStackTrace();
 			result = "cte";   
+		 }
+		 finally
+		 {
+			client.getConnectionManager().shutdown();
 		 }
 		 
 		 return result;
@@ -207,6 +211,10 @@ public String Generate_Url(String url){
 			e.printStackTrace();
 			result = "cte";   
 		 }
+		 finally
+		 {
+			client.getConnectionManager().shutdown();
+		 }
 		 
 		 return result;
 	}
@@ -230,7 +238,7 @@ public String Generate_Url(String url){
 		 
 		 try
 		 {
-			   HttpEntity entity_1 = new StringEntity(HTTP.UTF_8);
+			   HttpEntity entity_1 = new StringEntity("", HTTP.UTF_8);
 			   httpPost.setEntity(entity_1);
 			
 			   httpPost.addHeader("Accept", "application/xml");
@@ -289,6 +297,10 @@ public String Generate_Url(String url){
 		 {
 			e.printStackTrace();
 			result = "cte";   
+		 }
+		 finally
+		 {
+			client.getConnectionManager().shutdown();
 		 }
 		 
 		 return result;

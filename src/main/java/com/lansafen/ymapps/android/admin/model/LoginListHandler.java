@@ -53,6 +53,8 @@ public class LoginListHandler extends DefaultHandler {
 		// Element names are matched case-sensitively here but case-insensitively in endElement.
 		if (localName.equals("usrlogininfo")) {
 			login = new LoginList();
+			resLovDataListList = new ArrayList<ResLovDataList>();
+			resOrdStsListList = new ArrayList<ResOrdStsList>();
 		} else if (localName.equals("resLovDataList")) {
 			// Needs a login created by an earlier usrlogininfo element; otherwise login is null
 			// and this throws.
@@ -67,6 +69,7 @@ public class LoginListHandler extends DefaultHandler {
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
 		currentElement = false;
+		currentValues = currentValues.trim();
 
 		// Each leaf's text is stored when its end tag arrives, into whichever record is current at
 		// that moment.
@@ -89,13 +92,12 @@ public class LoginListHandler extends DefaultHandler {
 		} else if (localName.equalsIgnoreCase("seqNo")) {
 			resOrdStsList.setSeqNo(currentValues);
 		} else if (localName.equalsIgnoreCase("resLovDataList")) {
-			// Adds the record to a list shared across every usrlogininfo in the document.
+			// Adds the record to the list of the current usrlogininfo.
 			resLovDataListList.add(resLovDataList);
 		} else if (localName.equalsIgnoreCase("resOrdStsList")) {
 			resOrdStsListList.add(resOrdStsList);
 		} else if (localName.equalsIgnoreCase("usrlogininfo")) {
-			// Every parsed login gets the same two list objects, so items from all logins
-			// accumulate together.
+			// Each parsed login gets the two lists started with it.
 			login.setResLovDataList(resLovDataListList);
 			login.setResOrdStsList(resOrdStsListList);
 			loginList.add(login);
@@ -108,9 +110,6 @@ public class LoginListHandler extends DefaultHandler {
 		// SAX may deliver an element's text in several chunks, which are joined here.
 		if (currentElement) {
 			currentValues = currentValues + new String(ch, start, lenght);
-			// Trimming after each chunk also removes spaces at chunk boundaries, so "a b" split
-			// after "a " is stored as "ab".
-			currentValues = currentValues.trim();
 			// Every is* flag starts false and is never set, so none of these branches runs; values
 			// are stored only in endElement.
 			if (isareaName) {
@@ -164,7 +163,7 @@ public class LoginListHandler extends DefaultHandler {
 	 */
 	public void setResLovDataList(
 			ArrayList<ResLovDataList> resLovDataListList) {
-		// Replacing this list affects only logins whose end tag is parsed afterwards.
+		// The next usrlogininfo start tag replaces this list with a new one.
 		this.resLovDataListList = resLovDataListList;
 	}
 
