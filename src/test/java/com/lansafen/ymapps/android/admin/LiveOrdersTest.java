@@ -5,10 +5,19 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -16,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +70,72 @@ public class LiveOrdersTest {
 		assertTrue(shown, shown.contains(LocalDate.now().format(f)) && shown.contains(LocalDate.now().plusDays(1).format(f)));
 		assertTrue(shown, shown.contains("Pickup") && !shown.contains("4 Park Street"));
 		assertTrue(shown, shown.contains("Veg Biryani\nRaita") && shown.contains("`260.00") && shown.contains("`258.00"));
+	}
+
+	private static ScheduleActivity schedule() {
+		login("single", "single123");
+		click(next(HomeActivity.class), R.id.schedule);
+		return next(ScheduleActivity.class);
+	}
+
+	/** Opens an order list from the schedule screen and returns the screens its fetch starts. */
+	private static String fetchStarts(ScheduleActivity s, int tile, Class<? extends Activity> type) {
+		click(s, tile);
+		next(type);
+		Dialog progress = ShadowDialog.getLatestDialog();
+		await(() -> !progress.isShowing());
+		StringBuilder started = new StringBuilder();
+		Intent i;
+		while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+			started.append(i.getComponent().getClassName().replaceAll(".*\\.", "")).append(' ');
+		}
+		return started.toString();
+	}
+
+	@Test
+	public void aFailedFetchOpensServiceUnavailableOnce() throws Exception {
+		ScheduleActivity s = schedule();
+		stopStub();
+		assertEquals("Service_unavailable ", fetchStarts(s, R.id.LayoutPendingOrders, OrdersPendingActivity.class));
+		assertEquals("Service_unavailable ", fetchStarts(s, R.id.LayoutOrdersReceived, OrdersReceivedActivity.class));
+		assertEquals("Service_unavailable ",
+				fetchStarts(s, R.id.LayoutSuccessfullyDelivered, OrdersSuccessfullyDeliveredActivity.class));
+		// a service that answers 200 with a JSON null body
+		HttpServer nullBody = HttpServer.create(
+				new InetSocketAddress("127.0.0.1", URI.create(WebServiceClient.base_url_new).getPort()), 0);
+		nullBody.createContext("/", ex -> {
+			ex.sendResponseHeaders(200, 4);
+			ex.getResponseBody().write("null".getBytes());
+			ex.close();
+		});
+		nullBody.start();
+		try {
+			assertEquals("Service_unavailable ", fetchStarts(s, R.id.LayoutPendingOrders, OrdersPendingActivity.class));
+		} finally {
+			nullBody.stop(0);
+		}
+	}
+
+	@Test
+	public void okOnTheNoNetworkAlertReplacesTheScheduleScreen() {
+		ScheduleActivity s = schedule();
+		shadowOf((ConnectivityManager) s.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+		click(s, R.id.LayoutPendingOrders);
+		dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle(0);
+		next(ScheduleActivity.class);
+		assertTrue(s.isFinishing());
+	}
+
+	@Test
+	public void logoutDeletesTheDatabase() {
+		ScheduleActivity s = schedule();
+		File db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ymappsadmin.sqlite");
+		assertTrue(db.exists());
+		click(s, R.id.logout);
+		dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle(0);
+		assertFalse(db.exists());
 	}
 
 	@Test
@@ -141,5 +217,70 @@ public class LiveOrdersTest {
 		((RadioButton) dialog.findViewById(R.id.rbInKitchen)).setChecked(false);
 		click(dialog.findViewById(R.id.btnSave));
 		assertEquals("Please select any of the field", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** The user leaves the list for another app and comes back to it. */
+	private static void leaveAndReturn(Activity a) {
+		android.app.Instrumentation i = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
+		i.callActivityOnPause(a);
+		i.callActivityOnResume(a);
+	}
+
+	@Test
+	public void aFailedReloadShowsTheServiceScreenAndKeepsTheRows() {
+		OrdersToBeReadyActivity a = orders(R.id.LayoutOrdersToBeReady, OrdersToBeReadyActivity.class);
+		rowsOf(a, R.id.listViewReady);
+		stopStub();
+		leaveAndReturn(a);
+		nextIntent(Service_unavailable.class.getName());
+		await(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(a.isFinishing());
+		assertTrue(opened(a, R.id.listViewReady, ViewOrderDetailActivity.class).contains("Karan Mehta"));
+	}
+
+	@Test
+	public void aStatusChangeThatCannotBeSentIsNotShownAsDone() {
+		OrdersToBeReadyActivity a = orders(R.id.LayoutOrdersToBeReady, OrdersToBeReadyActivity.class);
+		Dialog dialog = statusDialog(a, 3);
+		((RadioButton) dialog.findViewById(R.id.rbDeliveredOrPickUp)).setChecked(true);
+		stopStub();
+		click(dialog.findViewById(R.id.btnSave));
+		nextIntent(Service_unavailable.class.getName());
+		await(() -> "Status for GLB-1005 could not be changed.. Try again..!!".equals(String.valueOf(shadowOf(dialog()).getMessage())));
+		assertNull(ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void returningAfterAStatusChangeDoesNotSendItAgain() {
+		try {
+			OrdersToBeReadyActivity a = orders(R.id.LayoutOrdersToBeReady, OrdersToBeReadyActivity.class);
+			Dialog dialog = statusDialog(a, 3);
+			((RadioButton) dialog.findViewById(R.id.rbDeliveredOrPickUp)).setChecked(true);
+			click(dialog.findViewById(R.id.btnSave));
+			await(() -> ShadowToast.shownToastCount() == 1 && !ShadowDialog.getLatestDialog().isShowing());
+			leaveAndReturn(a);
+			await(() -> !ShadowDialog.getLatestDialog().isShowing());
+			assertEquals(1, ShadowToast.shownToastCount());
+		} finally {
+			stopStub();
+		}
+	}
+
+	@Test
+	public void anUnreadableStatusTableOpensNoStatusDialog() {
+		OrdersToBeReadyActivity a = orders(R.id.LayoutOrdersToBeReady, OrdersToBeReadyActivity.class);
+		new java.io.File(a.getFilesDir(), "ymappsadmin.sqlite").delete();
+		assertNull(statusDialog(a, 0).findViewById(R.id.btnSave));
+		assertEquals("problem fetching details", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void anOrderValueKeepsItsSpacesAroundAnEntity() throws Exception {
+		javax.xml.parsers.SAXParserFactory factory = javax.xml.parsers.SAXParserFactory.newInstance();
+		factory.setNamespaceAware(true);
+		com.lansafen.ymapps.android.admin.model.ResOrderDetailsHandler_2 handler = new com.lansafen.ymapps.android.admin.model.ResOrderDetailsHandler_2();
+		factory.newSAXParser().parse(new org.xml.sax.InputSource(new java.io.StringReader(
+				"<resOrderDataList><custName> Lake &amp; Hill View </custName></resOrderDataList>")), handler);
+		assertEquals("Lake & Hill View", handler.getResOrderDetailsList_2().get(0).customerName);
 	}
 }

@@ -38,7 +38,7 @@ public class NoOrderActivity extends Activity {
 			setContentView(R.layout.no_order);
 
 			//---- Database Path----
-			db_path = "ymappsadmin.sqlite";
+			db_path = getFilesDir().getPath() + File.separator + "ymappsadmin.sqlite";
 			//---- Database Path----
 			home = (LinearLayout) findViewById(R.id.home);
 			logout = (LinearLayout) findViewById(R.id.logout);
@@ -59,7 +59,7 @@ public class NoOrderActivity extends Activity {
 
 				@Override
 					public void onClick(View arg0) {
-						AlphaAnimation alpha = new AlphaAnimation(0F, 100F); 
+						AlphaAnimation alpha = new AlphaAnimation(0F, 1F); 
 						alpha.setDuration(300); 
 						home.startAnimation(alpha);
 
@@ -80,7 +80,7 @@ public class NoOrderActivity extends Activity {
 
 				@Override
 					public void onClick(View v) {
-						AlphaAnimation alpha = new AlphaAnimation(0F, 100F); 
+						AlphaAnimation alpha = new AlphaAnimation(0F, 1F); 
 						alpha.setDuration(300); 
 						logout.startAnimation(alpha);
 
@@ -119,8 +119,6 @@ public class NoOrderActivity extends Activity {
 
 									//--- Delete the database file---
 									File file = new File(db_path);
-									// The path is relative, so it names no file under the app's
-									// database directory. The boolean result is not checked.
 									file.delete();
 									//--- Delete the database file---
 

@@ -29,6 +29,7 @@ import com.lansafen.ymapps.android.admin.viewadapter.ResOrderDetailsAdapter_2;
 import com.lansafen.ymapps.restaurants.dtos.FoodOrderDto;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.IOException;
@@ -119,7 +120,7 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 			token =prefs.getString("Token",null);
 			locId = prefs.getString("Loc_Id",null);
 			gen_url = WebServiceClient.base_url_new;
-			db_path = "ymappsadmin.sqlite";
+			db_path = getFilesDir().getPath() + File.separator + "ymappsadmin.sqlite";
 
 			listView = (ListView) findViewById(R.id.listViewOrdersPending);
 			title = (TextView)findViewById(R.id.toptitle);
@@ -137,7 +138,7 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 
 				@Override
 					public void onClick(View arg0) {
-						AlphaAnimation alpha = new AlphaAnimation(0F, 100F); 
+						AlphaAnimation alpha = new AlphaAnimation(0F, 1F); 
 						alpha.setDuration(300); 
 						home.startAnimation(alpha);
 
@@ -156,7 +157,7 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 
 				@Override
 					public void onClick(View v) {
-						AlphaAnimation alpha = new AlphaAnimation(0F, 100F); 
+						AlphaAnimation alpha = new AlphaAnimation(0F, 1F); 
 						alpha.setDuration(300); 
 						logout.startAnimation(alpha);
 
@@ -411,6 +412,7 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 				StringBuffer output =new StringBuffer("");
 
 				String xml = null;
+				DefaultHttpClient httpClient = null;
 
 				try
 				{
@@ -427,7 +429,7 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 					// Set the default socket timeout (SO_TIMEOUT)
 					// in milliseconds which is the timeout for waiting for data.
 					HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
-					DefaultHttpClient httpClient = new DefaultHttpClient(httpParameters);
+					httpClient = new DefaultHttpClient(httpParameters);
 
 					// Requests the URL field, not the urlString argument.
 					HttpGet httpGet = new HttpGet(URL);
@@ -448,44 +450,36 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 				catch (SocketTimeoutException ste)
 				{
 					ste.printStackTrace();
-					// This runs on the background thread. The catches start the unavailable screen
-					// but leave httpFlag unchanged, so onPostExecute may also go on to build the
-					// list.
-					Intent intent = new Intent(OrdersPendingActivity.this, Service_unavailable.class);
-					startActivity(intent);
+					// A failure leaves xml null, and onPostExecute then opens the unavailable
+					// screen.
 				}
 				catch (ConnectTimeoutException cte) {
 					cte.printStackTrace();
-					Intent intent = new Intent(OrdersPendingActivity.this, Service_unavailable.class);
-					startActivity(intent);
 				}
 				catch (NullPointerException npe) {
 					npe.printStackTrace();
-					Intent intent = new Intent(OrdersPendingActivity.this, Service_unavailable.class);
-					startActivity(intent);
 				}
 				catch (UnsupportedEncodingException e)
 				{
 					e.printStackTrace();
-					Intent intent = new Intent(OrdersPendingActivity.this, Service_unavailable.class);
-					startActivity(intent);
 				}
 				catch (ClientProtocolException e)
 				{
 					e.printStackTrace();
-					Intent intent = new Intent(OrdersPendingActivity.this, Service_unavailable.class);
-					startActivity(intent);
 				} catch (IOException e)
 				{
 					e.printStackTrace();
-					Intent intent = new Intent(OrdersPendingActivity.this, Service_unavailable.class);
-					startActivity(intent);
 				}
 				catch (Exception e)
 				{
 					e.printStackTrace();
-					Intent intent = new Intent(OrdersPendingActivity.this, Service_unavailable.class);
-					startActivity(intent);
+				}
+				finally
+				{
+					if (httpClient != null)
+					{
+						httpClient.getConnectionManager().shutdown();
+					}
 				}
 				return xml;
 			}
@@ -508,10 +502,24 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 						{
 							Gson gson = new Gson();
 							
-							// A JSON null body gives a null array, and addAll on it would throw.
-							lstFoodOrds = gson.fromJson(xml, FoodOrderDto[].class);
-							resOrderDetailsList = new ArrayList<>();
-						      Collections.addAll(resOrderDetailsList, lstFoodOrds);
+							// A JSON null or malformed body counts as a failed request.
+							try
+							{
+								lstFoodOrds = gson.fromJson(xml, FoodOrderDto[].class);
+							}
+							catch (JsonParseException e)
+							{
+								lstFoodOrds = null;
+							}
+							if (lstFoodOrds == null)
+							{
+								httpFlag = "";
+							}
+							else
+							{
+								resOrderDetailsList = new ArrayList<>();
+								Collections.addAll(resOrderDetailsList, lstFoodOrds);
+							}
 						    		 
 							}
 					}

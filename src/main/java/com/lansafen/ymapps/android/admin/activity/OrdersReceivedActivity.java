@@ -28,6 +28,7 @@ import com.lansafen.ymapps.android.admin.viewadapter.ResOrderDetailsAdapter_2;
 import com.lansafen.ymapps.restaurants.dtos.FoodOrderDto;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.IOException;
@@ -97,7 +98,7 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
         token = prefs.getString("Token", null);
         locId = prefs.getString("Loc_Id", null);
         gen_url = WebServiceClient.base_url_new;
-        db_path = "ymappsadmin.sqlite";
+        db_path = getFilesDir().getPath() + File.separator + "ymappsadmin.sqlite";
 
         name = prefs.getString("Title", null);
         title.setText(name + " - Received Orders");
@@ -110,9 +111,8 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
             public void onClick(View arg0) {
 
 
-                // Alpha values above 1.0 are treated as fully opaque, so this is a fade in from
-                // transparent.
-                AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+                // Fades the button in from transparent over 300 ms.
+                AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
                 alpha.setDuration(300);
                 home.startAnimation(alpha);
 
@@ -129,7 +129,7 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
             public void onClick(View v) {
 
 
-                AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+                AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
                 alpha.setDuration(300);
                 logout.startAnimation(alpha);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(OrdersReceivedActivity.this);
@@ -152,8 +152,6 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
                                 editor.commit();
                                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                // The database is deleted by a relative file name, not a path from
-                                // the context.
                                 File file = new File(db_path);
                                 file.delete();
                                 startActivity(i);
@@ -287,15 +285,15 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
 
     /**
      * Fetches the day's received orders off the UI thread and shows them in the list. httpFlag
-     * starts as the non-empty "http404" and is set to "" only when the server answers with a
-     * status other than 200; an empty flag is what sends the user to Service_unavailable in
-     * onPostExecute.
+     * starts as the non-empty "http404" and is set to "" when the request fails or the server
+     * answers with a status other than 200 or no list of orders; an empty flag is what sends the
+     * user to Service_unavailable in onPostExecute.
      */
     private class GetXMLTask extends AsyncTask<String, Void, List<FoodOrderDto>> {
         private Activity context;
         /**
-         * Stays "http404" when the request throws, so an exception does not count as an HTTP
-         * failure here. xml is then null and the list ends up empty.
+         * Stays "http404" when the request throws; xml is then null, and doInBackground sets the
+         * flag to "".
          */
         String httpFlag = "http404";
 
@@ -342,13 +340,13 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
         }
 
         /**
-         * Requests the field URL, not urlString. Any exception starts Service_unavailable from
-         * this background thread and returns null.
+         * Requests the field URL, not urlString. Any exception returns null.
          */
         private String getXmlFromUrl(String urlString) {
 
             StringBuffer sb = new StringBuffer("");
             String xml = null;
+            DefaultHttpClient httpClient = null;
             try {
                 HttpParams httpParams = new BasicHttpParams();
                 // Waits up to 10 s for a pooled connection, then up to 40 s each to connect and to
@@ -356,7 +354,7 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
                 ConnManagerParams.setTimeout(httpParams, 10000L);
                 HttpConnectionParams.setConnectionTimeout(httpParams, 40000);
                 HttpConnectionParams.setSoTimeout(httpParams, 40000);
-                DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
+                httpClient = new DefaultHttpClient(httpParams);
 
                 HttpGet httpGet = new HttpGet(URL);
                 HttpResponse httpResponse = httpClient.execute(httpGet);
@@ -372,32 +370,22 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
 
             } catch (SocketTimeoutException ste) {
                 ste.printStackTrace();
-                Intent intent = new Intent(OrdersReceivedActivity.this, Service_unavailable.class);
-                startActivity(intent);
             } catch (ConnectTimeoutException cte) {
                 cte.printStackTrace();
-                Intent intent = new Intent(OrdersReceivedActivity.this, Service_unavailable.class);
-                startActivity(intent);
             } catch (NullPointerException npe) {
                 npe.printStackTrace();
-                Intent intent = new Intent(OrdersReceivedActivity.this, Service_unavailable.class);
-                startActivity(intent);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
-                Intent intent = new Intent(OrdersReceivedActivity.this, Service_unavailable.class);
-                startActivity(intent);
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
-                Intent intent = new Intent(OrdersReceivedActivity.this, Service_unavailable.class);
-                startActivity(intent);
             } catch (IOException e) {
                 e.printStackTrace();
-                Intent intent = new Intent(OrdersReceivedActivity.this, Service_unavailable.class);
-                startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                Intent intent = new Intent(OrdersReceivedActivity.this, Service_unavailable.class);
-                startActivity(intent);
+            } finally {
+                if (httpClient != null) {
+                    httpClient.getConnectionManager().shutdown();
+                }
             }
 
             return xml;
@@ -412,20 +400,22 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
 
             for (String url : urls) {
                 String xml = getXmlFromUrl(url);
-                // A non-200 reply leaves resOrderDetailsList null, and onPostExecute then goes to
-                // Service_unavailable without building an adapter.
-                if (httpFlag.length() == 0) {
+                // A non-200 reply, a failed request or a body that is not a JSON array leaves
+                // resOrderDetailsList null, and onPostExecute then goes to Service_unavailable
+                // without building an adapter.
+                if (httpFlag.length() == 0 || xml == null) {
                     httpFlag = "";
                 } else {
                     Gson gson = new Gson();
-                    // Gson returns null for null input, which is what happens when getXmlFromUrl
-                    // caught an exception.
-                    lstFoodOrds = gson.fromJson(xml, FoodOrderDto[].class);
-                    // The list is created even when there is no body, so onPostExecute gets an
-                    // empty list. The empty list then routes the user to NoOrderActivity.
-                    resOrderDetailsList=new ArrayList<FoodOrderDto>();
-                    // No body when the request failed with an exception
-                    if (lstFoodOrds != null) {
+                    try {
+                        lstFoodOrds = gson.fromJson(xml, FoodOrderDto[].class);
+                    } catch (JsonParseException e) {
+                        lstFoodOrds = null;
+                    }
+                    if (lstFoodOrds == null) {
+                        httpFlag = "";
+                    } else {
+                        resOrderDetailsList=new ArrayList<FoodOrderDto>();
                         Collections.addAll(resOrderDetailsList, lstFoodOrds);
                     }
                 }

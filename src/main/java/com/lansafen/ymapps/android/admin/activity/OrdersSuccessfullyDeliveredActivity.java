@@ -28,6 +28,7 @@ import com.lansafen.ymapps.android.admin.viewadapter.ResOrderDetailsAdapter_2;
 import com.lansafen.ymapps.restaurants.dtos.FoodOrderDto;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.IOException;
@@ -108,7 +109,7 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 		locId = prefs.getString("Loc_Id", null);
 		
 		gen_url = WebServiceClient.base_url_new;
-		db_path = "ymappsadmin.sqlite";
+		db_path = getFilesDir().getPath() + File.separator + "ymappsadmin.sqlite";
 		
 		title = (TextView)findViewById(R.id.toptitle);
 		title.setText(name+" - Successfully Delivered Orders");
@@ -122,7 +123,7 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 			public void onClick(View arg0) {
 				// The button's alpha animation runs for 300 ms as tap feedback, while navigation
 				// starts at once.
-				AlphaAnimation alpha = new AlphaAnimation(0, 100);
+				AlphaAnimation alpha = new AlphaAnimation(0, 1);
 				alpha.setDuration(300);
 				home.startAnimation(alpha);
 				Intent i = new Intent(OrdersSuccessfullyDeliveredActivity.this,HomeActivity.class);
@@ -137,7 +138,7 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 			@Override
 			public void onClick(View v) {
 
-				AlphaAnimation alpha = new AlphaAnimation(0, 100);
+				AlphaAnimation alpha = new AlphaAnimation(0, 1);
 				alpha.setDuration(300);
 				logout.startAnimation(alpha);
 				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(OrdersSuccessfullyDeliveredActivity.this);
@@ -158,8 +159,6 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 						// screens of this task removed.
 						i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						// db_path is a bare file name, so this File resolves against the process
-						// working directory, not the app's database folder.
 						File file = new File(db_path);
 						file.delete();
 						startActivity(i);
@@ -319,7 +318,7 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 		@Override
 		protected void onPostExecute(List<FoodOrderDto> resOrderDetailsList) {
 			pDialog.dismiss();
-			// An empty flag means the request got a non-200 status, so no list is shown.
+			// An empty flag means the request failed or got no list of orders, so none is shown.
 			if (httpFlag.length() == 0) {
 				Intent intent = new Intent(OrdersSuccessfullyDeliveredActivity.this, com.lansafen.ymapps.android.admin.activity.Service_unavailable.class);
 				startActivity(intent);
@@ -345,6 +344,7 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 			StringBuffer output = new StringBuffer("");
 
 			String xml = null;
+			DefaultHttpClient httpClient = null;
 			try {
 				HttpParams httpParameters = new BasicHttpParams();
 				// ConnManagerParam setTimeout will make sure that
@@ -356,7 +356,7 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 
 				// Each run builds its own client with these limits: 10000 ms to get a pooled
 				// connection, then 40000 ms each to connect and to wait for data.
-				DefaultHttpClient httpClient = new DefaultHttpClient(httpParameters);
+				httpClient = new DefaultHttpClient(httpParameters);
 
 				HttpGet httpGet = new HttpGet(URL);
 
@@ -366,7 +366,7 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 
 				// httpFlag is the only signal to the rest of the task. An empty string means the
 				// server answered with something other than 200. "ok" means the body was read. On
-				// an exception it keeps its earlier value.
+				// an exception it keeps its earlier value and xml stays null.
 				if (statusCode != HttpStatus.SC_OK) {
 					httpFlag="";
 				}else{
@@ -377,32 +377,22 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 				}
 			}catch(SocketTimeoutException ste){
 	        	ste.printStackTrace();
-	        	Intent intent = new Intent(OrdersSuccessfullyDeliveredActivity.this, com.lansafen.ymapps.android.admin.activity.Service_unavailable.class);
-	    		startActivity(intent);
 	         }catch(ConnectTimeoutException cte){
 	        	cte.printStackTrace();
-	        	Intent intent = new Intent(OrdersSuccessfullyDeliveredActivity.this, com.lansafen.ymapps.android.admin.activity.Service_unavailable.class);
-	    		startActivity(intent);
 	         }catch (NullPointerException npe) {
 	            npe.printStackTrace();
-			    Intent intent = new Intent(OrdersSuccessfullyDeliveredActivity.this, com.lansafen.ymapps.android.admin.activity.Service_unavailable.class);
-				startActivity(intent);
 	        }catch  (UnsupportedEncodingException e) {
 				e.printStackTrace();
-				Intent intent = new Intent(OrdersSuccessfullyDeliveredActivity.this, com.lansafen.ymapps.android.admin.activity.Service_unavailable.class);
-	    		startActivity(intent);
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();
-				Intent intent = new Intent(OrdersSuccessfullyDeliveredActivity.this, com.lansafen.ymapps.android.admin.activity.Service_unavailable.class);
-	    		startActivity(intent);
 			} catch (IOException e) {
 				e.printStackTrace();
-				Intent intent = new Intent(OrdersSuccessfullyDeliveredActivity.this, com.lansafen.ymapps.android.admin.activity.Service_unavailable.class);
-	    		startActivity(intent);
 			}catch (Exception e) {
 				e.printStackTrace();
-				Intent intent = new Intent(OrdersSuccessfullyDeliveredActivity.this, com.lansafen.ymapps.android.admin.activity.Service_unavailable.class);
-	    		startActivity(intent);
+			} finally {
+				if (httpClient != null) {
+					httpClient.getConnectionManager().shutdown();
+				}
 			}
 			return xml;
 		}
@@ -420,17 +410,25 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 				
 				String url = urls[i];
 				String xml = getXmlFromUrl(url);
-				// A non-200 reply leaves the list null and skips parsing. onPostExecute then
-				// routes to Service_unavailable using the same empty flag.
-				if (httpFlag.length() == 0) {
+				// A non-200 reply, a failed request or a body that is not a JSON array leaves the
+				// list null. onPostExecute then routes to Service_unavailable using the empty flag.
+				if (httpFlag.length() == 0 || xml == null) {
 					httpFlag = "";
 				} else {
 				  Gson gson = new Gson();
 				  // The body is parsed as a JSON array of FoodOrderDto. The list keeps the
 				  // server's order, so row position N maps to element N.
-				  lstFoodOrds = gson.fromJson(xml, FoodOrderDto[].class);
-				  resOrderDetailsList = new ArrayList<FoodOrderDto>();
-				  Collections.addAll(resOrderDetailsList, lstFoodOrds);
+				  try {
+					  lstFoodOrds = gson.fromJson(xml, FoodOrderDto[].class);
+				  } catch (JsonParseException e) {
+					  lstFoodOrds = null;
+				  }
+				  if (lstFoodOrds == null) {
+					  httpFlag = "";
+				  } else {
+					  resOrderDetailsList = new ArrayList<FoodOrderDto>();
+					  Collections.addAll(resOrderDetailsList, lstFoodOrds);
+				  }
 				}			
 			}
 			return resOrderDetailsList;

@@ -140,7 +140,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 		{
 			public void onClick(View arg0) 
 			{
-				AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+				AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 				alpha.setDuration(300);
 				home.startAnimation(alpha);
 
@@ -155,7 +155,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 			@Override
 			public void onClick(View v) 
 			{
-				AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+				AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 				alpha.setDuration(300);
 				logout.startAnimation(alpha);
 				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(OrdersToBeReadyActivity.this);
@@ -416,7 +416,8 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 		{
 			e1.printStackTrace();
 			Toast.makeText(getBaseContext(),"problem fetching details",Toast.LENGTH_SHORT).show();
-
+			db.close();
+			return;
 		}
 		db.close();
 		// if statements for shifting statuses
@@ -626,11 +627,11 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			// These lists start fresh on every upload. TokenForStatusString and msgForStatusString
-			// are fields, so a reply with no errCode leaves the value from the last upload in
-			// place.
+			// These lists start fresh on every upload, and so does TokenForStatusString, so a
+			// failed upload or a reply with no errCode leaves "novalue".
 			msgForStatus = new ArrayList<String>();
 			tokenForStatus = new ArrayList<String>();
+			TokenForStatusString = "novalue";
 
 			// Example: order 57, status "3", token "t" gives ".../resadmgen/chngordsts/57/3/t".
 			// Everything the server needs travels in the path.
@@ -731,9 +732,9 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 		@Override
 		protected void onPostExecute(Void result) {
 			pg.dismiss();
-			// Both the bracketed and the stripped form are accepted. Either way, failure is
-			// signalled only by an errCode of exactly "Error", ignoring case.
-			if(TokenForStatusString.equalsIgnoreCase("Error") || TokenForStatusString.equalsIgnoreCase("[Error]") || TokenForStatusString.equals("[Error]"))
+			// Both the bracketed and the stripped form are accepted. An errCode of "Error",
+			// ignoring case, or no errCode at all ("novalue") is a failure.
+			if(TokenForStatusString.equalsIgnoreCase("Error") || TokenForStatusString.equalsIgnoreCase("[Error]") || TokenForStatusString.equals("[Error]") || TokenForStatusString.equalsIgnoreCase("novalue"))
 			{
 				// "no" makes onResume skip reloading the list, so the failed state stays on
 				// screen.
@@ -753,8 +754,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 				alertDialog.show();
 			}
 			else{
-				// "yesdone" makes a later onResume on the schedule path upload the last chosen
-				// status again before reloading.
+				// "yesdone" makes a later onResume on the schedule path reload the list.
 				getSuccessReport="yesdone";
 				Toast.makeText(getBaseContext(), "Order status changes successfully for customer "+invoiceNoString, Toast.LENGTH_LONG).show();
 				refreshActivity();
@@ -797,17 +797,19 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 		@Override
 		protected void onPostExecute(List<FoodOrderDto> resOrderDetailsList) {
 			pDialog.dismiss();
-			// An empty flag means the server answered with something other than 200.
+			// An empty flag means the server answered with something other than 200. A failed
+			// request leaves "http404"; its catch has already opened Service_unavailable.
 			if(httpFlag.length()==0)
 			{
 				Intent intent = new Intent(OrdersToBeReadyActivity.this, Service_unavailable.class);
 				startActivity(intent);
 			}
-			else
+			else if(httpFlag.equals("ok"))
 			{
 				listView.invalidateViews();
 				// The adapter uses the list returned from doInBackground, which is also stored in
 				// the field used by the click handlers.
+				OrdersToBeReadyActivity.this.resOrderDetailsList = resOrderDetailsList;
 				listViewAdapter = new ResOrderDetailsAdapter_2(context, resOrderDetailsList);
 				listView.setAdapter(listViewAdapter);
 				// An empty result leaves this screen for NoOrderActivity and finishes it, so
@@ -826,6 +828,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 		private String getXmlFromUrl(String urlString) {
 			StringBuffer xml = new StringBuffer("");
 			String result = null;
+			DefaultHttpClient httpClient = null;
 			try {
 				// Get Response
 				HttpParams httpParams = new BasicHttpParams();
@@ -836,7 +839,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 				HttpConnectionParams.setConnectionTimeout(httpParams, 40000);
 				// Set the socket timeout
 				HttpConnectionParams.setSoTimeout(httpParams, 40000);
-				DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
+				httpClient = new DefaultHttpClient(httpParams);
 				// Requests the URL field. That field must be assigned before execute, as every
 				// caller here does.
 				HttpGet httpGet = new HttpGet(URL);
@@ -879,14 +882,18 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 				e.printStackTrace();
 				Intent intent = new Intent(OrdersToBeReadyActivity.this, Service_unavailable.class);
 				startActivity(intent);
+			} finally {
+				if (httpClient != null) {
+					httpClient.getConnectionManager().shutdown();
+				}
 			}
 			return result;
 		}
 		@Override
 		protected List<FoodOrderDto> doInBackground(String... urls) {
-			// Both lists are cleared before loading, so during a reload the click handlers see a
-			// null list.
-			resOrderDetailsList = null;
+			// The list is built here and handed to the click handlers' field in onPostExecute, so
+			// a reload never clears the list they read.
+			List<FoodOrderDto> resOrderDetailsList = null;
 			errorClsList = null;
 			for (String url : urls)
 			{
@@ -897,11 +904,11 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 				{
 					httpFlag="";
 				}
-				else
+				else if(httpFlag.equals("ok"))
 				{
 					Gson gson = new Gson();
 					// The body is parsed as a JSON array of orders, whatever the method names say.
-					// A null body makes Gson return null, and addAll then throws on it.
+					// Only a body that was read is parsed; a failed request leaves the list null.
 					lstFoodOrds = gson.fromJson(xmlTest, FoodOrderDto[].class);
 					resOrderDetailsList = new ArrayList<FoodOrderDto>();
 					Collections.addAll(resOrderDetailsList, lstFoodOrds);
@@ -951,9 +958,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 				}
 				else if(getSuccessReport.equalsIgnoreCase("yesdone"))
 				{
-					// Starts a second status upload with the stored order and status, then reloads
-					// the list alongside it. Neither task waits for the other.
-					uploadFileToServerForOrderStatus();
+					// The change was sent once already, so only the list is reloaded.
 					StringBuffer sb = new StringBuffer();
 					sb.append(gen_url).append("reports/").append(data).append("/orders/").append("ordtobedelvtoday");
 					tempURL = sb.toString();

@@ -44,9 +44,8 @@ public class ScheduleActivity extends Activity
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.scheduling_orders);
 
-		// A bare relative name, so new File(db_path) on logout resolves against the process
-		// working directory, not the app's files directory.
-		db_path="ymappsadmin.sqlite"; 
+		// The database file that logout deletes, in the app's files directory.
+		db_path=getFilesDir().getPath() + File.separator + "ymappsadmin.sqlite"; 
 
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		SharedPreferences.Editor editor = prefs.edit();
@@ -81,9 +80,8 @@ public class ScheduleActivity extends Activity
 			@Override
 			public void onClick(View v) 
 			{
-				// Alpha values above 1.0 are treated as fully opaque, so this fades from invisible
-				// to visible over 300 ms.
-				AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F );
+				// Fades from invisible to visible over 300 ms.
+				AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F );
 				alpha.setDuration(300);
 				home.startAnimation(alpha);
 				Intent i=new Intent(ScheduleActivity.this,HomeActivity.class);
@@ -100,7 +98,7 @@ public class ScheduleActivity extends Activity
 			@Override
 			public void onClick(View v) 
 			{
-				AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F );
+				AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F );
 				alpha.setDuration(300);
 				logout.startAnimation(alpha);			
 				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ScheduleActivity.this);
@@ -155,7 +153,7 @@ public class ScheduleActivity extends Activity
 				@Override
 				public void onClick(View v) 
 				{				
-						AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F );
+						AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F );
 						alpha.setDuration(300);
 						pending.startAnimation(alpha);
 						Intent i=new Intent(getApplicationContext(),OrdersPendingActivity.class);
@@ -169,7 +167,7 @@ public class ScheduleActivity extends Activity
 				@Override
 				public void onClick(View v) 
 				{
-						AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F );
+						AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F );
 						alpha.setDuration(300);
 						success.startAnimation(alpha);
 						Intent i=new Intent(getApplicationContext(),OrdersSuccessfullyDeliveredActivity.class);
@@ -182,7 +180,7 @@ public class ScheduleActivity extends Activity
 				@Override
 				public void onClick(View v) 
 				{				
-						AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F );
+						AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F );
 						alpha.setDuration(300);
 						to_be_ready.startAnimation(alpha);
 						Intent i=new Intent(getApplicationContext(),OrdersToBeReadyActivity.class);
@@ -196,7 +194,7 @@ public class ScheduleActivity extends Activity
 				@Override
 				public void onClick(View v) 
 				{				
-						AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F );
+						AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F );
 						alpha.setDuration(300);
 						received.startAnimation(alpha);
 						Intent i=new Intent(getApplicationContext(),OrdersReceivedActivity.class);
@@ -216,7 +214,7 @@ public class ScheduleActivity extends Activity
 				{
 					if(isNetworkAvailable())
 					{
-						AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F );
+						AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F );
 						alpha.setDuration(300);
 						pending.startAnimation(alpha);
 						Intent i=new Intent(getApplicationContext(),OrdersPendingActivity.class);
@@ -236,10 +234,11 @@ public class ScheduleActivity extends Activity
 						{
 							public void onClick(DialogInterface dialog, int which) 
 							{
-								// OK starts a fresh copy of this activity on top of the current
-								// one, which also reloads preferences.
+								// OK replaces this activity with a fresh copy, which also reloads
+								// preferences.
 								Intent i=new Intent(ScheduleActivity.this,ScheduleActivity.class);
 								startActivity(i);
+								finish();
 							}
 						});
 						noNetworkDialog.show();		
@@ -255,7 +254,7 @@ public class ScheduleActivity extends Activity
 				{
 					if(isNetworkAvailable())
 					{
-						AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F );
+						AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F );
 						alpha.setDuration(300);
 						success.startAnimation(alpha);
 						Intent i=new Intent(getApplicationContext(),OrdersSuccessfullyDeliveredActivity.class);
@@ -275,6 +274,7 @@ public class ScheduleActivity extends Activity
 							{
 								Intent i=new Intent(ScheduleActivity.this,ScheduleActivity.class);
 								startActivity(i);
+								finish();
 							}
 						});
 						noNetworkDialog.show();
@@ -290,7 +290,7 @@ public class ScheduleActivity extends Activity
 				{
 					if(isNetworkAvailable())
 					{
-						AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F );
+						AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F );
 						alpha.setDuration(300);
 						to_be_ready.startAnimation(alpha);
 						Intent i=new Intent(getApplicationContext(),OrdersToBeReadyActivity.class);
@@ -310,6 +310,7 @@ public class ScheduleActivity extends Activity
 							{
 								Intent i=new Intent(ScheduleActivity.this,ScheduleActivity.class);
 								startActivity(i);
+								finish();
 							}
 						});
 						noNetworkDialog.show();
@@ -325,7 +326,7 @@ public class ScheduleActivity extends Activity
 				{
 					if(isNetworkAvailable())
 					{
-						AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F );
+						AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F );
 						alpha.setDuration(300);
 						received.startAnimation(alpha);
 						Intent i=new Intent(getApplicationContext(),OrdersReceivedActivity.class);
@@ -345,6 +346,7 @@ public class ScheduleActivity extends Activity
 							{
 								Intent i=new Intent(ScheduleActivity.this,ScheduleActivity.class);
 								startActivity(i);
+								finish();
 							}
 						});
 						noNetworkDialog.show();

@@ -76,7 +76,7 @@ public class ViewOrderDetailActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.detail_order_view_1);
 
-		db_path = "ymappsadmin.sqlite";
+		db_path = getFilesDir().getPath() + File.separator + "ymappsadmin.sqlite";
 
 		home = (LinearLayout) findViewById(R.id.home);
 		logout = (LinearLayout) findViewById(R.id.logout);
@@ -99,7 +99,7 @@ public class ViewOrderDetailActivity extends Activity {
 		editor.commit();
 
 		gen_url = WebServiceClient.base_url_new;
-		db_path = "ymappsadmin.sqlite";
+		db_path = getFilesDir().getPath() + File.separator + "ymappsadmin.sqlite";
 
 		title = (TextView) findViewById(R.id.toptitle);
 		title.setText(name + " - Order Detail");
@@ -301,9 +301,8 @@ public class ViewOrderDetailActivity extends Activity {
 		home.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				// AlphaAnimation ranges from 0 to 1, so an end value of 100 only gives a short
-				// fade-in flash on the footer button before the screen changes.
-				AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+				// Fades the footer button in over 300 ms as the screen changes.
+				AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 				alpha.setDuration(300);
 				home.startAnimation(alpha);
 
@@ -320,7 +319,7 @@ public class ViewOrderDetailActivity extends Activity {
 		// On Logout
 		logout.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+				AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 				alpha.setDuration(300);
 				logout.startAnimation(alpha);
 
@@ -356,10 +355,8 @@ public class ViewOrderDetailActivity extends Activity {
 										// the top and removes the screens above it in the stack.
 										i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 										i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-										// db_path is a bare file name, so this File resolves
-										// against the process working directory rather than the
-										// app's database folder. delete() returns false without
-										// throwing if nothing is there.
+										// delete() returns false without throwing if nothing is
+										// there.
 										File file = new File(db_path);
 										file.delete();
 

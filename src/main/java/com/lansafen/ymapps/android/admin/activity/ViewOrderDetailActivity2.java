@@ -78,8 +78,8 @@ public class ViewOrderDetailActivity2 extends Activity {
 
 		setContentView(R.layout.detail_order_view_2);
 
-		// Relative file name that the logout handler deletes. It matches WebServiceClient.db_file.
-		db_path = "ymappsadmin.sqlite";
+		// The database file that the logout handler deletes, in the app's files directory.
+		db_path = getFilesDir().getPath() + File.separator + "ymappsadmin.sqlite";
 		home = (LinearLayout) findViewById(R.id.home);
 		logout = (LinearLayout) findViewById(R.id.logout);
 		orderDate = (TextView) findViewById(R.id.txtOrderDate);
@@ -459,7 +459,7 @@ public class ViewOrderDetailActivity2 extends Activity {
 
 				// Fades the tapped button in over 300 ms as touch feedback before leaving the
 				// screen.
-				AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+				AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 
 				alpha.setDuration(300);
 				home.startAnimation(alpha);
@@ -480,7 +480,7 @@ public class ViewOrderDetailActivity2 extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+				AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 				alpha.setDuration(300);
 				logout.startAnimation(alpha);
 

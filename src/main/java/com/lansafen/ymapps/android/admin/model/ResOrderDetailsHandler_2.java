@@ -76,6 +76,7 @@ public class ResOrderDetailsHandler_2 extends DefaultHandler{
 			throws SAXException {
 
 		this.currentElement = false;
+		currentValues = currentValues.trim();
 		// Tags are matched case-insensitively on qName, while startElement matches
 		// case-sensitively on localName.
 		if(qName.equalsIgnoreCase("custName")){
@@ -155,7 +156,6 @@ public class ResOrderDetailsHandler_2 extends DefaultHandler{
 
 		if(currentElement){
 			currentValues = currentValues+new String(ch, start, lenght);
-			currentValues =  currentValues.trim();
 
 			if(iscustomerName){
 				resOrderDetails.customerName = currentValues;
