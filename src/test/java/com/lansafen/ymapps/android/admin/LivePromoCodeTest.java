@@ -5,24 +5,34 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+
+import javax.xml.parsers.SAXParserFactory;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.xml.sax.InputSource;
 
 import com.lansafen.ymapps.android.admin.activity.*;
+import com.lansafen.ymapps.android.admin.model.PromoCodeCheckHandler;
+import com.lansafen.ymapps.android.admin.parser.PromoCodeParser_Temp;
 
 /** Live promo codes (list, subscription check, create), against the web service stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -180,5 +190,72 @@ public class LivePromoCodeTest {
 		click(form, R.id.btnSavePromoCode);
 		await(() -> String.valueOf(shadowOf(dialog()).getMessage())
 				.equals("Promo code GREEN50 could not be generated. Try again..!!"));
+	}
+
+	@Test
+	public void restaurantsTickedAfterSwitchingTheChoiceBackAreSaved() throws Exception {
+		stub().setPromoQuota(1);
+		PromoCodeActivity form = form(promoList(1));
+		click(form, R.id.rbPromoOnCompanyNo);
+		await(() -> form.findViewById(R.id.layoutSelectCompany).getVisibility() == View.VISIBLE);
+		click(form, R.id.btnRestaurantCompanyList);
+		dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		click(form, R.id.rbPromoOnCompanyYes);
+		await(() -> form.findViewById(R.id.layoutSelectCompany).getVisibility() == View.GONE);
+		click(form, R.id.rbPromoOnCompanyNo);
+		await(() -> form.findViewById(R.id.layoutSelectCompany).getVisibility() == View.VISIBLE);
+		click(form, R.id.btnRestaurantCompanyList);
+		AlertDialog choice = dialog();
+		shadowOf(choice.getListView()).performItemClick(1);
+		choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		fill(form, "AGAIN7", false, "7");
+		click(form, R.id.btnSavePromoCode);
+		awaitToast("Promo code AGAIN7 genetated successfully..");
+		assertTrue(stub().promoCodes("102").contains("AGAIN7"));
+	}
+
+	@Test
+	public void percentageIsSavedUnderACommaLocale() throws Exception {
+		stub().setPromoQuota(1);
+		PromoCodeActivity form = form(promoList(-1));
+		fill(form, "KOMMA12", true, "12.5");
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			click(form, R.id.btnSavePromoCode);
+		} finally {
+			Locale.setDefault(locale);
+		}
+		awaitToast("Promo code KOMMA12 genetated successfully..");
+		assertTrue(stub().promoCodes("101").contains("KOMMA12"));
+	}
+
+	@Test
+	public void unreachableServerOpensOneServiceUnavailableScreen() {
+		login("single", "single123");
+		HomeActivity home = next(HomeActivity.class);
+		stopStub();
+		click(home, R.id.contactUs);
+		next(PromoCodeDetailActivity.class);
+		await(() -> !ShadowDialog.getLatestDialog().isShowing());
+		int screens = 0;
+		Intent intent;
+		while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+			screens += intent.getComponent().getClassName().equals(Service_unavailable.class.getName()) ? 1 : 0;
+		}
+		assertEquals(1, screens);
+	}
+
+	@Test
+	public void repliesKeepTheSpacesAroundAnEntity() throws Exception {
+		assertEquals("Rs 50 off & free drink", PromoCodeParser_Temp.parse(new ByteArrayInputStream(
+				"<promocodelst><promoCodeList><dispMsg>Rs 50 off &amp; free drink</dispMsg></promoCodeList></promocodelst>"
+						.getBytes())).get(0).dispMsg);
+		SAXParserFactory spf = SAXParserFactory.newInstance();
+		spf.setNamespaceAware(true);
+		PromoCodeCheckHandler check = new PromoCodeCheckHandler();
+		spf.newSAXParser().parse(new InputSource(new StringReader(
+				"<auth><errCode>ERROR</errCode><errMsg>Code A &amp; B is taken</errMsg></auth>")), check);
+		assertEquals("Code A & B is taken", check.getPromoCodeCheck().getErrorMsg());
 	}
 }

@@ -357,7 +357,7 @@ public class PromoCodeActivity extends Activity{
 					// rounded text is what goes into the request, so 12.345 is sent as 12.35; text
 					// that is not a number throws here before any toast is shown.
 					Float f1 = Float.valueOf(discountValueString);
-					discountValueString = String.format("%.2f",f1);
+					discountValueString = String.format(Locale.US, "%.2f",f1);
 					// The limit is 99.9 although the message says 100, so 99.95 rounds to 99.95
 					// and is rejected, while 99.90 passes; a percentage of exactly 100 is rejected
 					// too.
@@ -406,13 +406,16 @@ public class PromoCodeActivity extends Activity{
 					// checkForSingleRestaurantSelect to "no" when no restaurant is ticked.
 					xmlwriter();
 					// Only the "no" choice can set this to "no"; with "yes" it stays "novalue" and
-					// the upload goes ahead.
+					// the upload goes ahead once the document is built.
 					if(checkForSingleRestaurantSelect.equalsIgnoreCase("no")){
 						Toast.makeText(getBaseContext(), "Please select atleast 1 restaurant.", Toast.LENGTH_LONG).show();
 					}
+					// xmlwriter leaves "noData" when it could not build the document
+					else if(xmlString.equals("noData")){
+						Toast.makeText(getBaseContext(), "problem fetching details", Toast.LENGTH_SHORT).show();
+					}
 					else{
-						// The upload sends xmlString, which keeps the last built document; if
-						// xmlwriter fails it still holds "noData" or the previous save's XML.
+						// The upload sends xmlString, the document just built for this save.
 						uploadFileToServerNew_1 task = new uploadFileToServerNew_1();
 						task.execute();
 					}
@@ -584,8 +587,8 @@ public class PromoCodeActivity extends Activity{
 		}
 	
 	/**
-	 * The dialog holds locationDoubleConcatArray and _selections as they are when it is first
-	 * built; ticking a box writes straight into _selections.
+	 * The dialog holds locationDoubleConcatArray and _selections as they are when it is built;
+	 * getDetails drops it when it replaces them. Ticking a box writes straight into _selections.
 	 */
 	protected Dialog onCreateDialog( int id ) {
 	    Dialog dialog;
@@ -679,8 +682,9 @@ public class PromoCodeActivity extends Activity{
 	public String xmlwriter(){
 		// here starts xml creation
 		try {
-			// restaurant selection is judged again for every save
+			// restaurant selection and the document are judged again for every save
 			checkForSingleRestaurantSelect = "novalue";
+			xmlString = "noData";
 			DocumentBuilderFactory dbfactory = DocumentBuilderFactory.newInstance();
 			DocumentBuilder docbuilder = dbfactory.newDocumentBuilder();
 			Document dataDoc = docbuilder.newDocument();
@@ -993,8 +997,10 @@ public class PromoCodeActivity extends Activity{
 		locationAreaNameCharSequence = areaName.toArray(new CharSequence[areaName.size()]);
 		locationIdCharSequence = locId.toArray(new CharSequence[locId.size()]);
 		locationDoubleConcatArray = doubleArray.toArray(new CharSequence[doubleArray.size()]);
-		// A new all-false array means no restaurant is ticked until the user picks one.
+		// A new all-false array means no restaurant is ticked until the user picks one; the
+		// dialog is dropped so that it is built again on these arrays.
 		_selections =  new boolean[locationDoubleConcatArray.length];
+		removeDialog(0);
 		db.close();	
 	}
 	

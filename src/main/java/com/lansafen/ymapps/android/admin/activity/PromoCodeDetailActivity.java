@@ -557,13 +557,14 @@ public class PromoCodeDetailActivity extends Activity {
 		}
 
 		/**
-		 * Returns the response body for a 200 status, and null otherwise. Every exception opens
-		 * Service_unavailable and leaves httpFlag unchanged, so doInBackground relies on the null
-		 * result to mark the failure.
+		 * Returns the response body for a 200 status, and null otherwise. Every exception leaves
+		 * httpFlag unchanged, so doInBackground relies on the null result to mark the failure and
+		 * onPostExecute opens Service_unavailable.
 		 */
 		private String getXmlFromUrl(String urlString) {
 			String xml = null;
 			StringBuffer output = new StringBuffer("");
+			HttpClient httpclient = null;
 
 			try {
 				HttpParams httpParameters = new BasicHttpParams();
@@ -573,7 +574,7 @@ public class PromoCodeDetailActivity extends Activity {
 				HttpConnectionParams.setConnectionTimeout(httpParameters, 40000);
 				HttpConnectionParams.setSoTimeout(httpParameters, 40000);
 
-				HttpClient httpclient = new DefaultHttpClient(httpParameters);
+				httpclient = new DefaultHttpClient(httpParameters);
 				// The request goes to the activity's URL field; when started from onResume this is
 				// the same value passed to execute.
 				HttpPost httppost = new HttpPost(URL);
@@ -595,34 +596,24 @@ public class PromoCodeDetailActivity extends Activity {
 			} catch(SocketTimeoutException ste)
 			{
 				ste.printStackTrace();
-				Intent intent =new Intent(PromoCodeDetailActivity.this, Service_unavailable.class);
-				startActivity(intent);
 			}catch (ConnectTimeoutException cte ) {
 				cte.printStackTrace();
-				Intent intent =new Intent(PromoCodeDetailActivity.this, Service_unavailable.class);
-				startActivity(intent);
 			}  catch (NullPointerException npe)
 			{
 				npe.printStackTrace();
-				Intent intent =new Intent(PromoCodeDetailActivity.this, Service_unavailable.class);
-				startActivity(intent);
 
 			}catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
-				Intent intent =new Intent(PromoCodeDetailActivity.this, Service_unavailable.class);
-				startActivity(intent);
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();
-				Intent intent =new Intent(PromoCodeDetailActivity.this, Service_unavailable.class);
-				startActivity(intent);
 			} catch (IOException e) {
 				e.printStackTrace();
-				Intent intent =new Intent(PromoCodeDetailActivity.this, Service_unavailable.class);
-				startActivity(intent);
 			} catch (Exception e) {
 				e.printStackTrace();
-				Intent intent =new Intent(PromoCodeDetailActivity.this, Service_unavailable.class);
-				startActivity(intent);
+			} finally {
+				if (httpclient != null) {
+					httpclient.getConnectionManager().shutdown();
+				}
 			}
 
 			return xml;

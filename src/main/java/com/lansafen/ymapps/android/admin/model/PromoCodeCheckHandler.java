@@ -53,6 +53,7 @@ public class PromoCodeCheckHandler extends DefaultHandler {
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
 		currentElement = false;
+		currentValues = currentValues.trim();
 
 		/** set value */
 		if (qName.equalsIgnoreCase("errCode")) {
@@ -71,9 +72,8 @@ public class PromoCodeCheckHandler extends DefaultHandler {
 	public void characters(char[] ch, int start, int lenght)
 			throws SAXException {
 		if (currentElement) {
-			// Text may come in several chunks, which are joined and then trimmed.
+			// Text may come in several chunks, which are joined here and trimmed in endElement.
 			currentValues = currentValues + new String(ch, start, lenght);
-			currentValues = currentValues.trim();
 
 			// The is* flags are never set to true, so these assignments never happen; values come
 			// only from endElement.

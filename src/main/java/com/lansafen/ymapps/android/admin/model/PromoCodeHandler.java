@@ -70,6 +70,7 @@ public class PromoCodeHandler extends DefaultHandler{
 			throws SAXException {
 	
 		this.currentElement = false;
+		currentValues = currentValues.trim();
 		
 		// Matching is case-insensitive on qName; the value stored is the trimmed text joined since
 		// the last start tag.
@@ -133,16 +134,14 @@ public class PromoCodeHandler extends DefaultHandler{
 	}
 	
 	/**
-	 * Every "is..." flag is only ever false, so only the concatenation and trim have an effect;
-	 * the field values come from endElement.
+	 * Every "is..." flag is only ever false, so only the concatenation has an effect; the field
+	 * values come from endElement.
 	 */
 	public void characters(char[] ch, int start, int lenght) throws SAXException {
 		
 		if(currentElement){
+			// The joined text is trimmed once, in endElement, so whitespace at chunk joins stays.
 			currentValues = currentValues+new String(ch, start, lenght);
-			// Trimming after each chunk drops whitespace at chunk joins, e.g. "10 " + "OFF"
-			// becomes "10OFF".
-			currentValues =  currentValues.trim();
 
 			if(isAvlPromoCode){
 				promoCode.avlPromoCode =currentValues;
