@@ -69,7 +69,7 @@ public class ReportDetailCancelledActivity extends Activity implements
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.report_cancelled);
 
-		db_path = "ymappsadmin.sqlite";
+		db_path = getFilesDir().getPath() + File.separator + "ymappsadmin.sqlite";
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(getApplicationContext());
 		data = prefs.getString("LOC_CD", null);
@@ -122,7 +122,7 @@ public class ReportDetailCancelledActivity extends Activity implements
 		home.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+				AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 				alpha.setDuration(300);
 				home.startAnimation(alpha); // Apply alpha animation
 				Intent i = new Intent(ReportDetailCancelledActivity.this,
@@ -142,7 +142,7 @@ public class ReportDetailCancelledActivity extends Activity implements
 			@Override
 			public void onClick(View v) {
 
-				AlphaAnimation alpha = new AlphaAnimation(0.0F, 100.0F);
+				AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 				alpha.setDuration(300);
 				logout.startAnimation(alpha);
 				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
@@ -177,9 +177,7 @@ public class ReportDetailCancelledActivity extends Activity implements
 										i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 										i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-										// This is a relative path, so it is resolved against the
-										// process working directory, not the app's database
-										// folder.
+										// Deletes the app's database file in its files folder.
 										File file = new File(db_path);
 										file.delete();
 										startActivity(i);
@@ -243,6 +241,15 @@ public class ReportDetailCancelledActivity extends Activity implements
 		EasyTracker.getInstance(this).activityStop(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The progress dialog of a report still loading goes with this screen.
+		if (pDialog != null && pDialog.isShowing()) {
+			pDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Opens the bar graph. Demo mode sends fixed amounts; live mode sends the rounded amounts from
 	 * the last load, which are 0 until onPostExecute has run.
@@ -278,7 +285,7 @@ public class ReportDetailCancelledActivity extends Activity implements
 	}
 	/**
 	 * Fetches the summary off the UI thread and fills the quantity and amount table when done. The
-	 * progress dialog shown before the request is dismissed in onPostExecute.
+	 * progress dialog shown before the request is dismissed in onPostExecute, or in onDestroy.
 	 */
 	class AsyncData extends AsyncTask<String, Void, Void> {
 
@@ -346,6 +353,7 @@ public class ReportDetailCancelledActivity extends Activity implements
 
 			StringBuffer s = new StringBuffer("");
 			String xml = null;
+			DefaultHttpClient httpClient = null;
 			try {
 
 				HttpParams httpParams = new BasicHttpParams();
@@ -354,15 +362,17 @@ public class ReportDetailCancelledActivity extends Activity implements
 				ConnManagerParams.setTimeout(httpParams, 10000);
 				HttpConnectionParams.setConnectionTimeout(httpParams, 40000);
 				HttpConnectionParams.setSoTimeout(httpParams, 40000);
-				DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
+				httpClient = new DefaultHttpClient(httpParams);
 
 				HttpGet httpGet = new HttpGet(URL);
 				HttpResponse httpResponse = httpClient.execute(httpGet);
 
-				// Only an exact 200 counts as success. Any other status leaves the body unread and
-				// returns null.
+				// Only an exact 200 counts as success. Any other status leaves the body unread, opens
+				// the error screen and returns null.
 				if (httpResponse.getStatusLine().getStatusCode() != 200) {
 					httpFlag = "";
+					Intent intent = new Intent(ReportDetailCancelledActivity.this, Service_unavailable.class);
+					startActivity(intent);
 				} else {
 					httpFlag = "ok";
 					HttpEntity httpEntity = httpResponse.getEntity();
@@ -405,6 +415,10 @@ public class ReportDetailCancelledActivity extends Activity implements
 				e.printStackTrace();
 				Intent intent = new Intent(ReportDetailCancelledActivity.this, Service_unavailable.class);
 				startActivity(intent);
+			} finally {
+				if (httpClient != null) {
+					httpClient.getConnectionManager().shutdown();
+				}
 			}
 
 			return xml;
@@ -438,9 +452,8 @@ public class ReportDetailCancelledActivity extends Activity implements
 						FoodOrderSummaryDto report = arryFoodOrdSummary[index];
 						output1 = "" + report.getNoOfOrders();
 						tval = report.getTotAmt() + "";
-						// The amount goes through its string form into a Float, so the shown
-						// figure has float precision.
-						Float fval = Float.valueOf(tval);
+						// The amount goes through its string form into a Double.
+						Double fval = Double.valueOf(tval);
 						// Shown with two decimals, for example 1247.456 becomes "1247.46".
 						output2 = String.format("%.2f", fval);
 						qtyCurrent.setText(output1);
@@ -460,7 +473,7 @@ public class ReportDetailCancelledActivity extends Activity implements
 						FoodOrderSummaryDto report = arryFoodOrdSummary[index];
 						output1 = "" + report.getNoOfOrders();
 						tval = report.getTotAmt() + "";
-						Float fval = Float.valueOf(tval);
+						Double fval = Double.valueOf(tval);
 						output2 = String.format("%.2f", fval);
 						qtyWeek.setText(output1);
 						amtWeek.setText(output2);
@@ -477,7 +490,7 @@ public class ReportDetailCancelledActivity extends Activity implements
 						FoodOrderSummaryDto report = arryFoodOrdSummary[index];
 						output1 = "" + report.getNoOfOrders();
 						tval = report.getTotAmt() + "";
-						Float fval = Float.valueOf(tval);
+						Double fval = Double.valueOf(tval);
 						output2 = String.format("%.2f", fval);
 						qtyMonth.setText(output1);
 						amtMonth.setText(output2);

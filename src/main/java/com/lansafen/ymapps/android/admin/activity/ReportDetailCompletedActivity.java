@@ -82,7 +82,7 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.report_completed1);
-		db_path = "ymappsadmin.sqlite";
+		db_path = getFilesDir().getPath() + File.separator + "ymappsadmin.sqlite";
 
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
@@ -146,7 +146,7 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 			@Override
 			public void onClick(View arg0) {
 				// This fades the tapped button in over 300 ms as tap feedback.
-				AlphaAnimation alpha = new AlphaAnimation(0F, 100F);
+				AlphaAnimation alpha = new AlphaAnimation(0F, 1F);
 				alpha.setDuration(300);
 				home.startAnimation(alpha);
 
@@ -166,7 +166,7 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 
 			@Override
 			public void onClick(View v) {
-				AlphaAnimation alpha = new AlphaAnimation(0F, 100F);
+				AlphaAnimation alpha = new AlphaAnimation(0F, 1F);
 				alpha.setDuration(300);
 				logout.startAnimation(alpha);
 
@@ -283,6 +283,15 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 		EasyTracker.getInstance(this).activityStop(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The progress dialog of a report still loading goes with this screen.
+		if (pDialog != null && pDialog.isShowing()) {
+			pDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	/*
 	 * (non-Javadoc)
 	 * 
@@ -343,7 +352,7 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 		protected void onPreExecute() {
 
 			// This runs on the UI thread before doInBackground. The dialog is dismissed in
-			// onPostExecute.
+			// onPostExecute, or in onDestroy.
 			pDialog = new ProgressDialog(ReportDetailCompletedActivity.this);
 			pDialog.setTitle("Loading....");
 			pDialog.setMessage("Please wait...");
@@ -401,6 +410,7 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 
 			StringBuffer sb = new StringBuffer("");
 			String xml = null;
+			DefaultHttpClient httpClient = null;
 			try {
 				HttpParams httpParams = new BasicHttpParams();
 				// The wait for a pooled connection is capped at 10 s, the connect at 40 s and each
@@ -409,7 +419,7 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 				HttpConnectionParams.setConnectionTimeout(httpParams, 40000);
 				HttpConnectionParams.setSoTimeout(httpParams, 40000);
 
-				DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
+				httpClient = new DefaultHttpClient(httpParams);
 
 				HttpGet get = new HttpGet(URL);
 				HttpResponse response = httpClient.execute(get);
@@ -417,8 +427,11 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 				int statusCode = response.getStatusLine().getStatusCode();
 
 				if (statusCode != 200) {
-					// If status code is not OK - mark the request as failed
+					// If status code is not OK - mark the request as failed and show the service
+					// unavailable screen
 					httpFlag = "";
+					Intent intent = new Intent(ReportDetailCompletedActivity.this, Service_unavailable.class);
+					startActivity(intent);
 				} else {
 					httpFlag = "ok";
 					// If status code is OK read the response body
@@ -457,6 +470,10 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 				e.printStackTrace();
 				Intent intent = new Intent(ReportDetailCompletedActivity.this, Service_unavailable.class);
 				startActivity(intent);
+			} finally {
+				if (httpClient != null) {
+					httpClient.getConnectionManager().shutdown();
+				}
 			}
 			return xml;
 		}
@@ -484,10 +501,10 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 					if (index == 0) {
 						FoodOrderSummaryDto report = arryFoodOrdSummary[index];
 						String output1 = "" + report.getNoOfOrders();
-						// The total goes through its string form into a Float. "%.2f" gives the
+						// The total goes through its string form into a Double. "%.2f" gives the
 						// table text, so 787.5 shows as "787.50". "%.0f" rounds to a whole number
 						// for the graph, so 3325.5 becomes 3326.
-						Float tval = Float.valueOf("" + report.getTotAmt());
+						Double tval = Double.valueOf("" + report.getTotAmt());
 						String output2 = String.format("%.2f", tval);
 						qtyCurrent.setText(output1);
 						amtCurrent.setText(output2);
@@ -506,7 +523,7 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 					} else if (index == 1) {
 						FoodOrderSummaryDto report = arryFoodOrdSummary[index];
 						String output1 = "" + report.getNoOfOrders();
-						Float tval = Float.valueOf("" + report.getTotAmt());
+						Double tval = Double.valueOf("" + report.getTotAmt());
 						String output2 = String.format("%.2f", tval);
 						qtyWeek.setText(output1);
 						amtWeek.setText(output2);
@@ -523,7 +540,7 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 					} else if (index == 2) {
 						FoodOrderSummaryDto report = arryFoodOrdSummary[index];
 						String output1 = "" + report.getNoOfOrders();
-						Float tval = Float.valueOf("" + report.getTotAmt());
+						Double tval = Double.valueOf("" + report.getTotAmt());
 						String output2 = String.format("%.2f", tval);
 						qtyMonth.setText(output1);
 						amtMonth.setText(output2);

@@ -62,7 +62,7 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.report_pending);
-        db_path = "ymappsadmin.sqlite";
+        db_path = getFilesDir().getPath() + File.separator + "ymappsadmin.sqlite";
 
         /**@ Getting values from sharedPerence
          * LOC_CD @ outlet code @name **/
@@ -124,7 +124,7 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
         home.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                AlphaAnimation alpha = new AlphaAnimation(0F, 100F);
+                AlphaAnimation alpha = new AlphaAnimation(0F, 1F);
                 alpha.setDuration(300);
                 home.startAnimation(alpha);
 
@@ -146,7 +146,7 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
 
             @Override
             public void onClick(View v) {
-                AlphaAnimation alpha = new AlphaAnimation(0F, 100F);
+                AlphaAnimation alpha = new AlphaAnimation(0F, 1F);
                 alpha.setDuration(300);
                 logout.startAnimation(alpha);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ReportDetailPendingActivity.this);
@@ -164,8 +164,7 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
                         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                        // This is a relative path, so it is resolved against the process working
-                        // directory and not the app's database folder.
+                        // Deletes the app's database file in its files folder.
                         File d = new File(db_path);
                         d.delete();
 
@@ -221,6 +220,15 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
     public void onStop() {
         super.onStop();
         EasyTracker.getInstance(this).activityStop(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The progress dialog of a report still loading goes with this screen.
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 
@@ -314,6 +322,7 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
         private String getXmlFromUrl(String urlString) {
             StringBuffer url = new StringBuffer("");
             String xml = null;
+            DefaultHttpClient httpClient = null;
             try {
                 int responce;
 
@@ -325,7 +334,7 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
                 ConnManagerParams.setTimeout(params, socketTimeout);
                 HttpConnectionParams.setConnectionTimeout(params, connectionTimeout);
                 HttpConnectionParams.setSoTimeout(params, connectionTimeout);
-                DefaultHttpClient httpClient = new DefaultHttpClient(params);
+                httpClient = new DefaultHttpClient(params);
 
                 // This requests the activity field URL, not the urlString argument; both hold the
                 // same value only because onCreate passes URL to execute.
@@ -334,10 +343,12 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
                 responce = httpResponse.getStatusLine().getStatusCode();
 
                 if (responce != 200) {
-                    // A non-200 status leaves xml null and sets httpFlag to empty; doInBackground
-                    // reads that empty flag to skip parsing, so no Gson call is made on a null
-                    // body.
+                    // A non-200 status leaves xml null, opens the error screen and sets httpFlag
+                    // to empty; doInBackground reads that empty flag to skip parsing, so no Gson
+                    // call is made on a null body.
                     httpFlag = "";
+                    Intent intent = new Intent(ReportDetailPendingActivity.this, Service_unavailable.class);
+                    startActivity(intent);
                 } else {
                     httpFlag = "ok";
                     HttpEntity httpEntity = httpResponse.getEntity();
@@ -371,6 +382,10 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
                 e.printStackTrace();
                 Intent intent = new Intent(ReportDetailPendingActivity.this, Service_unavailable.class);
                 startActivity(intent);
+            } finally {
+                if (httpClient != null) {
+                    httpClient.getConnectionManager().shutdown();
+                }
             }
             return xml;
         }
@@ -418,9 +433,9 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
                     if(index==0){
                         FoodOrderSummaryDto report =arryFoodOrdSummary[index];
                         String countQty =""+report.getNoOfOrders();
-                        // The amount goes through a string into Float, so large totals lose
-                        // precision; for example 1325.5 shows as "1325.50" here.
-                        Float tval=Float.valueOf(""+report.getTotAmt());
+                        // The amount goes through a string into Double; for example 1325.5 shows
+                        // as "1325.50" here.
+                        Double tval=Double.valueOf(""+report.getTotAmt());
                         String tamt=String.format("%.2f",tval);
 
                         qtyCurrent.setText(countQty);
@@ -442,7 +457,7 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
                     else if(index==1){
                         FoodOrderSummaryDto report =arryFoodOrdSummary[index];
                         String countQty =""+report.getNoOfOrders();
-                        Float tval=Float.valueOf(""+report.getTotAmt());
+                        Double tval=Double.valueOf(""+report.getTotAmt());
                         String tamt=String.format("%.2f",tval);
 
                         qtyWeek.setText(countQty);
@@ -460,7 +475,7 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
                     else if(index==2){
                         FoodOrderSummaryDto report =arryFoodOrdSummary[index];
                         String countQty =""+report.getNoOfOrders();
-                        Float tval=Float.valueOf(""+report.getTotAmt());
+                        Double tval=Double.valueOf(""+report.getTotAmt());
                         String tamt=String.format("%.2f",tval);
 
                         qtyMonth.setText(countQty);

@@ -49,7 +49,7 @@ public class ReportsActivity extends Activity {
 		token =prefs.getString("Token",null);
 		locId=prefs.getString("Loc_Id",null);
 		 url=WebServiceClient.base_url_new;
-		 db_path = "ymappsadmin.sqlite";
+		 db_path = getFilesDir().getPath() + File.separator + "ymappsadmin.sqlite";
 		
 		title=(TextView)findViewById(R.id.toptitle);
 		title.setText(name+" - Reports");
@@ -65,7 +65,7 @@ public class ReportsActivity extends Activity {
 		
 		home.setOnClickListener(new OnClickListener(){
 			public void onClick (View v){
-				AlphaAnimation alpha = new AlphaAnimation((float) 0 , (float) 100);
+				AlphaAnimation alpha = new AlphaAnimation((float) 0 , (float) 1);
 				alpha.setDuration(300);
 				home.startAnimation(alpha);
 				Intent i = new Intent (ReportsActivity.this,HomeActivity.class);
@@ -79,7 +79,7 @@ public class ReportsActivity extends Activity {
 		logout.setOnClickListener(new OnClickListener(){
 			public void onClick (View v){
 				
-				AlphaAnimation alpha = new AlphaAnimation((float) 0 , (float) 100);
+				AlphaAnimation alpha = new AlphaAnimation((float) 0 , (float) 1);
 				alpha.setDuration(300);
 				logout.startAnimation(alpha);
 				
@@ -111,8 +111,7 @@ public class ReportsActivity extends Activity {
 							// task. NEW_TASK lets the login screen start as a task root.
 							i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-							// The name is used as a plain relative File path, not resolved through
-							// the app's database directory.
+							// Deletes the app's database file in its files folder.
 							File file = new File(db_path);
 						    file.delete();
 	
@@ -139,7 +138,7 @@ public class ReportsActivity extends Activity {
 		
 		pending.setOnClickListener(new OnClickListener(){
 			public void onClick(View arg0) {
-				AlphaAnimation alpha = new AlphaAnimation((float) 0 , (float) 100);
+				AlphaAnimation alpha = new AlphaAnimation((float) 0 , (float) 1);
 				alpha.setDuration(300);
 				pending.startAnimation(alpha);
 				// The demo check runs before the network check. In demo mode the report opens with
@@ -170,11 +169,10 @@ public class ReportsActivity extends Activity {
 					alertDialog1.setMessage("No Network Connection");
 					alertDialog1.setButton("OK", new DialogInterface.OnClickListener() {
 				          public void onClick(DialogInterface dialog, int which) {
-				        	// OK starts a new ReportsActivity on top of this one and does not
-				        	// finish the current one. Each failed attempt can add another copy to
-				        	// the back stack.
+				        	// OK starts a new ReportsActivity in place of this one.
 				        	Intent i = new Intent(ReportsActivity.this, ReportsActivity.class);
 							startActivity(i);
+							finish();
 				          }
 				    });
 					 alertDialog1.show();
@@ -184,7 +182,7 @@ public class ReportsActivity extends Activity {
 		
 		canceled.setOnClickListener(new OnClickListener(){
 			public void onClick(View arg0) {
-				AlphaAnimation alpha = new AlphaAnimation((float) 0 , (float) 100);
+				AlphaAnimation alpha = new AlphaAnimation((float) 0 , (float) 1);
 				alpha.setDuration(300);
 				canceled.startAnimation(alpha);
 				if(demoOrLive.equalsIgnoreCase("demo")){
@@ -210,6 +208,7 @@ public class ReportsActivity extends Activity {
 				          public void onClick(DialogInterface dialog, int which) {
 				        	Intent i = new Intent(ReportsActivity.this, ReportsActivity.class);
 							startActivity(i);
+							finish();
 				          }
 				    });
 					 alertDialog1.show();
@@ -219,7 +218,7 @@ public class ReportsActivity extends Activity {
 		
 		success.setOnClickListener(new OnClickListener(){
 			public void onClick(View arg0) {
-				AlphaAnimation alpha = new AlphaAnimation((float) 0 , (float) 100);
+				AlphaAnimation alpha = new AlphaAnimation((float) 0 , (float) 1);
 				alpha.setDuration(300);
 				success.startAnimation(alpha);
 				if(demoOrLive.equalsIgnoreCase("demo")){
@@ -246,6 +245,7 @@ public class ReportsActivity extends Activity {
 				          public void onClick(DialogInterface dialog, int which) {
 				        	Intent i = new Intent(ReportsActivity.this, ReportsActivity.class);
 							startActivity(i);
+							finish();
 				          }
 				    });
 					 alertDialog1.show();

@@ -46,6 +46,7 @@ public class ReportDetailHandler extends DefaultHandler{
 			throws SAXException {
 
 		this.currentElement = false;
+		currentValues = currentValues.trim();
 		// Unlike the error tags, report tags match on localName, so they still match when the
 		// qName has a prefix.
 		if(localName.equalsIgnoreCase("noOfOrders")){
@@ -71,14 +72,13 @@ public class ReportDetailHandler extends DefaultHandler{
 	}	
 	
 	/**
-	 * The flags are never set true, so this method only gathers and trims the text that endElement
+	 * The flags are never set true, so this method only gathers the text that endElement trims and
 	 * stores.
 	 */
 	public void characters(char[] ch, int start, int lenght) throws SAXException {
 
 		if(currentElement){
 			currentValues = currentValues+new String(ch, start, lenght);
-			currentValues =  currentValues.trim();
 
 			if(isOrderNo){
 				report.orderNo = currentValues;
