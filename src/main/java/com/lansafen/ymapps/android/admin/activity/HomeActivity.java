@@ -24,8 +24,8 @@ import com.google.analytics.tracking.android.EasyTracker;
 import java.io.File;
 
 public class HomeActivity extends Activity implements OnClickListener {
-	public String value = "Able";
-	public String value2 = "Disable";
+	public String visibilityAble = "Able";
+	public String visibilityDisable = "Disable";
 	public String demoOrLive = "noValue";
 	public static String name, visi, loc_code, visi1;
 	private LinearLayout select_restaurant, logout;
@@ -82,7 +82,6 @@ public class HomeActivity extends Activity implements OnClickListener {
 			homeBack.setBackgroundResource(R.drawable.back_button);
 			logout.setOnClickListener(new OnClickListener() {
 				public void onClick(View view) {
-					// AlphaAnimation clamps alpha to 0..1, so 100 acts as fully opaque.
 					AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 					alpha.setDuration(300); // 300 is duration in millisecond
 					logout.startAnimation(alpha);
@@ -183,7 +182,7 @@ public class HomeActivity extends Activity implements OnClickListener {
 		} else {
 			// The live branch needs "Set_Visibility" to be present; a null visi throws here and in
 			// onClick.
-			if (visi.equals(value2)) {
+			if (visi.equals(visibilityDisable)) {
 				homeBack.setBackgroundResource(R.drawable.contact_us_small);
 			} else {
 				homeBack.setBackgroundResource(R.drawable.back_button);
@@ -311,7 +310,7 @@ public class HomeActivity extends Activity implements OnClickListener {
 
 		else {
 
-			if (visi.equals(value2)) {
+			if (visi.equals(visibilityDisable)) {
 				AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
 				alpha.setDuration(300); // 300 is duration in millisecond
 				select_restaurant.startAnimation(alpha);

@@ -210,8 +210,8 @@ public class LoginActivity extends Activity {
 
 					alertDialog1.show();
 
-				} else if (uname.toString().equalsIgnoreCase("demouser")
-						&& passwd.toString().equalsIgnoreCase("demouser1234")) {
+				} else if (uname.equalsIgnoreCase("demouser")
+						&& passwd.equalsIgnoreCase("demouser1234")) {
 					demoOrLive = "demo";
 					editor.putString("DemoOrLive", demoOrLive);
 					editor.commit();
@@ -244,7 +244,7 @@ public class LoginActivity extends Activity {
 						tempUrl = sb.toString();
 						
 						url = tempUrl.replaceAll(" ", "%20");
-						Thetask t = new Thetask();
+						LoginTask t = new LoginTask();
 						t.execute(url);
 					} else {
 
@@ -357,11 +357,11 @@ public class LoginActivity extends Activity {
 	    EasyTracker.getInstance(this).activityStop(this);
 	}
 
-	public class Thetask extends AsyncTask<String, Void, Void> {
+	public class LoginTask extends AsyncTask<String, Void, Void> {
 		String xml;
 		ProgressDialog pg;
 		String flagdopost = "";
-		int f = 0;
+		int errorFlag = 0;
 
 		protected void onPreExecute() {
 			pDialog = new ProgressDialog(LoginActivity.this);
@@ -390,7 +390,7 @@ public class LoginActivity extends Activity {
 
 				hc = new DefaultHttpClient(httpParameters);
 
-				ResponseHandler res = new BasicResponseHandler();
+				ResponseHandler<String> res = new BasicResponseHandler();
 
 				Gson gson = new Gson();
 				String postString = gson.toJson(uData, WsUserData.class);
@@ -401,12 +401,12 @@ public class LoginActivity extends Activity {
 				se.setContentType(new BasicHeader(HTTP.CONTENT_TYPE,
 						"application/json"));
 				postMethod.setEntity(se);
-				String response = (String) hc.execute(postMethod, res);
+				String response = hc.execute(postMethod, res);
 
 				Log.i("YMApps Res", "Response is :: " + response);
 
 				if (response == null) {
-					f = 1;
+					errorFlag = 1;
 					Intent intent = new Intent(LoginActivity.this,
 							Service_unavailable.class);
 					startActivity(intent);
@@ -420,58 +420,58 @@ public class LoginActivity extends Activity {
 						XMLReader xr = spf.newSAXParser().getXMLReader();
 						loginListHandler = new LoginListHandler();
 						xr.setContentHandler(loginListHandler);
-						xr.parse(new InputSource(new StringReader((String) hc.execute(
+						xr.parse(new InputSource(new StringReader(hc.execute(
 								new HttpPost(base_path + "resadmgen/list/" + tokenMsg), res))));
 					}
 				}
 
 			} catch (UnknownHostException uhe) {
-				f = 1;
+				errorFlag = 1;
 				uhe.printStackTrace();
 				Intent intent = new Intent(LoginActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
 			} catch (NullPointerException npe) {
-				f = 1;
+				errorFlag = 1;
 				npe.printStackTrace();
 				Intent intent = new Intent(LoginActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
 			} catch (SocketTimeoutException ste) {
-				f = 1;
+				errorFlag = 1;
 				ste.printStackTrace();
 				Intent intent = new Intent(LoginActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
 
 			} catch (org.apache.http.conn.ConnectTimeoutException cte) {
-				f = 1;
+				errorFlag = 1;
 				cte.printStackTrace();
 				Intent intent = new Intent(LoginActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
 
 			} catch (UnsupportedEncodingException e) {
-				f = 1;
+				errorFlag = 1;
 				e.printStackTrace();
 				Intent intent = new Intent(LoginActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
 			} catch (RuntimeException re) {
-				f = 1;
+				errorFlag = 1;
 				re.printStackTrace();
 				Intent intent = new Intent(LoginActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
 
 			} catch (IOException e) {
-				f = 1;
+				errorFlag = 1;
 				e.printStackTrace();
 				Intent intent = new Intent(LoginActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
 			} catch (Exception e) {
-				f = 1;
+				errorFlag = 1;
 				e.printStackTrace();
 				Intent intent = new Intent(LoginActivity.this,
 						Service_unavailable.class);
@@ -489,9 +489,7 @@ public class LoginActivity extends Activity {
 				pDialog.dismiss();
 			}
 
-			if (f == 1)
-				;
-			else {
+			if (errorFlag != 1) {
 				if (lstRestaurants != null && lstRestaurants.length != 0) {
 
 					checkDataBase();

@@ -1069,9 +1069,9 @@ public class PromoCodeActivity extends Activity{
 					// The session token from preferences forms the last path segment of the
 					// request address.
 					String url = url_context+"admfeat/adpromocd/"+token;
-					String result = client.GetResult_1(url,xmlString);
+					String result = client.GetResult_postXml(url,xmlString);
 					if(result.length()!=0){
-						// GetResult_1 returns "cte" or "ste" to report a connection or socket
+						// GetResult_postXml returns "cte" or "ste" to report a connection or socket
 						// timeout instead of throwing.
 						if(result.equalsIgnoreCase("cte") || result.equalsIgnoreCase("ste")){
 							errorFlag=1;

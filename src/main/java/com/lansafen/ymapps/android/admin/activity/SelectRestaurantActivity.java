@@ -63,7 +63,7 @@ import org.xml.sax.XMLReader;
 
 /**
  * Shows the list of restaurants to pick from. In demo mode the rows come from RestaurantModel. In
- * live mode they come from a local SQLite table that Thetask_new fills from the web service. The
+ * live mode they come from a local SQLite table that GetXMLTask fills from the web service. The
  * chosen restaurant is written to shared preferences, then HomeActivity is started.
  */
 public class SelectRestaurantActivity extends Activity implements
@@ -280,8 +280,8 @@ public class SelectRestaurantActivity extends Activity implements
 					editor.commit();
 					
 					// The XML is fetched and stored in the table off the UI thread, and then
-					// Thetask reloads the list from that table.
-					new Thetask_new().execute(URL);
+					// LoadRestaurantsTask reloads the list from that table.
+					new GetXMLTask().execute(URL);
 				}
 
 			});
@@ -381,7 +381,6 @@ public class SelectRestaurantActivity extends Activity implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		int pos = position;
 
 		// The demo positions 0 to 3 map to fixed titles and areas. Any other position leaves the
 		// Title and AREA already stored in preferences as they are.
@@ -412,14 +411,13 @@ public class SelectRestaurantActivity extends Activity implements
 
 			startActivity(i);
 		} else {
-			// databaseOrUrl is "noValue" from the start of each Thetask until its onPostExecute
-			// sets "local". Until that task finishes, a tap in live mode starts nothing.
+			// databaseOrUrl is "noValue" from the start of each LoadRestaurantsTask until its
+			// onPostExecute sets "local". Until that task finishes, a tap in live mode starts nothing.
 			if (databaseOrUrl.equalsIgnoreCase("web")) {
 				Intent i = new Intent(getApplicationContext(),
 						HomeActivity.class);
 
-				SelectRestaurantList restaurant = new SelectRestaurantList();
-				restaurant = restaurantList.get(position);
+				SelectRestaurantList restaurant = restaurantList.get(position);
 				// Testing for clicked restaurant
 				String output = restaurant.getLocCode();
 				String name1 = restaurant.getLocName();
@@ -447,7 +445,7 @@ public class SelectRestaurantActivity extends Activity implements
 				// opens nothing.
 				for (int count = 0; count < locId.size(); count++) {
 
-					if (count == pos) {
+					if (count == position) {
 						Intent intent = new Intent(getApplicationContext(),
 								HomeActivity.class);
 						// Testing for clicked restaurant
@@ -478,7 +476,7 @@ public class SelectRestaurantActivity extends Activity implements
 
 	/**
 	 * Returns true only when the file opened read-only. A missing or unreadable file raises
-	 * SQLiteException, which leaves checkDB null. The callers shown ignore the result.
+	 * SQLiteException, which leaves checkDB null. The callers ignore the result.
 	 */
 	private boolean checkDataBase() {
 		SQLiteDatabase checkDB = null;
@@ -493,8 +491,9 @@ public class SelectRestaurantActivity extends Activity implements
 	}
 
 	/**
-	 * Runs on the Thetask background thread. It replaces the four static lists on every call, so
-	 * rows from earlier loads never pile up. The table name comes from the "Database" preference.
+	 * Runs on the LoadRestaurantsTask background thread. It replaces the four static lists on every
+	 * call, so rows from earlier loads never pile up. The table name comes from the "Database"
+	 * preference.
 	 */
 	public void getDatabaseDetails() {
 
@@ -517,10 +516,10 @@ public class SelectRestaurantActivity extends Activity implements
 			// All four lists get one value per row in the same order, so index i refers to the
 			// same restaurant in each list.
 			while (mycur.moveToNext()) {
-				((ArrayList) locId).add(mycur.getString(itemLocId));
-				((ArrayList) locCd).add(mycur.getString(itemLocCd));
-				((ArrayList) areaName).add(mycur.getString(itemAreaName));
-				((ArrayList) locName).add(mycur.getString(itemLocName));
+				locId.add(mycur.getString(itemLocId));
+				locCd.add(mycur.getString(itemLocCd));
+				areaName.add(mycur.getString(itemAreaName));
+				locName.add(mycur.getString(itemLocName));
 
 			}
 
@@ -532,7 +531,7 @@ public class SelectRestaurantActivity extends Activity implements
 
 		catch (Exception e) {
 			e.printStackTrace();
-			// This runs on Thetask's worker thread; a toast needs the UI thread.
+			// This runs on LoadRestaurantsTask's worker thread; a toast needs the UI thread.
 			runOnUiThread(new Runnable() {
 				public void run() {
 					Toast.makeText(getBaseContext(), "problem fetching details",
@@ -569,7 +568,7 @@ public class SelectRestaurantActivity extends Activity implements
 
 	}
 
-	public class Thetask extends AsyncTask<String, Void, Void>
+	public class LoadRestaurantsTask extends AsyncTask<String, Void, Void>
 
 	{
 
@@ -709,7 +708,7 @@ public class SelectRestaurantActivity extends Activity implements
 
 		} else {
 
-			new Thetask().execute(null, null, null);
+			new LoadRestaurantsTask().execute(null, null, null);
 		}
 	}
 
@@ -728,15 +727,15 @@ public class SelectRestaurantActivity extends Activity implements
 	}
 
 	// Asynctask to parse xml into parameters
-	public class Thetask_new extends AsyncTask<String, Void, Void> {
+	public class GetXMLTask extends AsyncTask<String, Void, Void> {
 		/**
-		 * The field f is set to 1 by any failure path, and that path also opens the
+		 * The field errorFlag is set to 1 by any failure path, and that path also opens the
 		 * Service_unavailable screen. onPostExecute then leaves the table and the list untouched.
 		 */
 		String flagdopost = "";
 		String xml;
 		ProgressDialog pg;
-		int f = 0;
+		int errorFlag = 0;
 
 		@Override
 		protected void onPreExecute() {
@@ -769,10 +768,10 @@ public class SelectRestaurantActivity extends Activity implements
 				// Set url
 				HttpPost postMethod = new HttpPost(params[0]);
 				// Execute post method
-				String response = (String) hc.execute(postMethod, res);
+				String response = hc.execute(postMethod, res);
 
 				if (response == null) {
-					f = 1;
+					errorFlag = 1;
 					Intent intent = new Intent(SelectRestaurantActivity.this,
 							Service_unavailable.class);
 					startActivity(intent);
@@ -797,68 +796,68 @@ public class SelectRestaurantActivity extends Activity implements
 					xr.parse(inputSource);
 				}
 			} catch (UnknownHostException uhe) {
-				f = 1;
+				errorFlag = 1;
 				uhe.printStackTrace();
 				Intent intent = new Intent(SelectRestaurantActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
 			} catch (NullPointerException npe) {
-				f = 1;
+				errorFlag = 1;
 				npe.printStackTrace();
 				Intent intent = new Intent(SelectRestaurantActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
 
 			} catch (SocketTimeoutException ste) {
-				f = 1;
+				errorFlag = 1;
 				ste.printStackTrace();
 				Intent intent = new Intent(SelectRestaurantActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
 
 			} catch (ConnectTimeoutException cte) {
-				f = 1;
+				errorFlag = 1;
 				cte.printStackTrace();
 				Intent intent = new Intent(SelectRestaurantActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
 
 			} catch (UnsupportedEncodingException e) {
-				f = 1;
+				errorFlag = 1;
 				e.printStackTrace();
 				Intent intent = new Intent(SelectRestaurantActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
 
 			} catch (ParserConfigurationException pce) {
-				f = 1;
+				errorFlag = 1;
 				pce.printStackTrace();
 				Intent intent = new Intent(SelectRestaurantActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
 
 			} catch (SAXException se) {
-				f = 1;
+				errorFlag = 1;
 				se.printStackTrace();
 				Intent intent = new Intent(SelectRestaurantActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
 
 			} catch (RuntimeException re) {
-				f = 1;
+				errorFlag = 1;
 				re.printStackTrace();
 				Intent intent = new Intent(SelectRestaurantActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
 			} catch (IOException e) {
-				f = 1;
+				errorFlag = 1;
 				e.printStackTrace();
 				Intent intent = new Intent(SelectRestaurantActivity.this,
 						Service_unavailable.class);
 				startActivity(intent);
 
 			} catch (Exception e) {
-				f = 1;
+				errorFlag = 1;
 				e.printStackTrace();
 				Intent intent = new Intent(SelectRestaurantActivity.this,
 						Service_unavailable.class);
@@ -878,7 +877,7 @@ public class SelectRestaurantActivity extends Activity implements
 				pDialog.dismiss();
 
 			}
-			if (f != 1) {
+			if (errorFlag != 1) {
 				// Reading parsed objects from handler class.
 				LoginList login = loginListHandler.getLogin();
 				// List for restaurant details
@@ -916,7 +915,7 @@ public class SelectRestaurantActivity extends Activity implements
 				}
 				// Runs whether or not new rows were written, so the screen always shows what the
 				// local table currently holds.
-				new Thetask().execute(null, null, null);
+				new LoadRestaurantsTask().execute(null, null, null);
 			}
 		}
 

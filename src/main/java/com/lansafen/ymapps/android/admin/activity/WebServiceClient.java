@@ -36,15 +36,14 @@ public class WebServiceClient {
 	
 	public static final String base_url_new = System.getProperty("admin.ws.url", "https://admin-api.example/resources/");
 	
-	public String sepretar = "/";
+	public String separator = "/";
 
 	public static final String db_file = "ymappsadmin.sqlite";
 			
 	
 public String Generate_Url(String url){
 	
-	String finalurl = ""+base_url_new+url;
-		return finalurl;
+	return base_url_new + url;
 		
 	}
 	
@@ -60,11 +59,8 @@ public String Generate_Url(String url){
 		HttpConnectionParams.setConnectionTimeout(httpParameters, 20000);
 		HttpConnectionParams.setSoTimeout(httpParameters, 20000);
 		
-		String finalurl = null;
-		finalurl = url;
-		
 		HttpClient client = new DefaultHttpClient(httpParameters);
-	    HttpGet get = new HttpGet(finalurl);
+	    HttpGet get = new HttpGet(url);
 		 
 		 try
 		 {
@@ -136,23 +132,20 @@ public String Generate_Url(String url){
 	 * POSTs the given XML as a UTF-8 body and asks for an XML reply. The result codes are the same
 	 * as GetResult, with 50 s connect and read timeouts.
 	 */
-	public String GetResult_1(String url,String xml)
+	public String GetResult_postXml(String url,String xml)
 	{
 		HttpParams httpParameters = new BasicHttpParams();
 		ConnManagerParams.setTimeout(httpParameters, 10000);
 		HttpConnectionParams.setConnectionTimeout(httpParameters, 50000);
 		HttpConnectionParams.setSoTimeout(httpParameters, 50000);
 		
-		String finalurl = null;
-		finalurl = url;
-		
 		HttpClient client = new DefaultHttpClient(httpParameters);
-	    HttpPost httpPost = new HttpPost(finalurl);
+	    HttpPost httpPost = new HttpPost(url);
 		 
 		 try
 		 {
-			   HttpEntity entity_1 = new StringEntity(xml, HTTP.UTF_8);
-			   httpPost.setEntity(entity_1);
+			   HttpEntity requestEntity = new StringEntity(xml, HTTP.UTF_8);
+			   httpPost.setEntity(requestEntity);
 			
 			   httpPost.addHeader("Accept", "application/xml");
 			   httpPost.addHeader("Content-Type", "application/xml");    
@@ -220,8 +213,8 @@ public String Generate_Url(String url){
 	}
 	
 	/**
-	 * POST with the same headers, timeouts and result codes as GetResult_1, but it takes no XML
-	 * argument.
+	 * POST with the same headers, timeouts and result codes as GetResult_postXml, but it takes no
+	 * XML argument.
 	 */
 	public String GetResult_post(String url)
 	{
@@ -230,16 +223,13 @@ public String Generate_Url(String url){
 		HttpConnectionParams.setConnectionTimeout(httpParameters, 50000);
 		HttpConnectionParams.setSoTimeout(httpParameters, 50000);
 		
-		String finalurl = null;
-		finalurl = url;
-		
 		HttpClient client = new DefaultHttpClient(httpParameters);
-	    HttpPost httpPost = new HttpPost(finalurl);
+	    HttpPost httpPost = new HttpPost(url);
 		 
 		 try
 		 {
-			   HttpEntity entity_1 = new StringEntity("", HTTP.UTF_8);
-			   httpPost.setEntity(entity_1);
+			   HttpEntity requestEntity = new StringEntity("", HTTP.UTF_8);
+			   httpPost.setEntity(requestEntity);
 			
 			   httpPost.addHeader("Accept", "application/xml");
 			   httpPost.addHeader("Content-Type", "application/xml");    

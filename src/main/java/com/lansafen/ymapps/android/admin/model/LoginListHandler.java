@@ -105,11 +105,11 @@ public class LoginListHandler extends DefaultHandler {
 	}
 
 	@Override
-	public void characters(char[] ch, int start, int lenght)
+	public void characters(char[] ch, int start, int length)
 			throws SAXException {
 		// SAX may deliver an element's text in several chunks, which are joined here.
 		if (currentElement) {
-			currentValues = currentValues + new String(ch, start, lenght);
+			currentValues = currentValues + new String(ch, start, length);
 			// Every is* flag starts false and is never set, so none of these branches runs; values
 			// are stored only in endElement.
 			if (isareaName) {
