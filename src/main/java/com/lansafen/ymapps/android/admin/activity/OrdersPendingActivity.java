@@ -42,6 +42,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.ConnectTimeoutException;
@@ -60,7 +61,7 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 	ListView listView;
 	ResOrderDetailsAdapter_2 listViewAdapter;
 
-	ArrayList<ResOrderDetails_2.ItemDetail_1> itemDetailList;
+	ArrayList<ResOrderDetails_2.ItemDetail> itemDetailList;
 	List<FoodOrderDto> resOrderDetailsList;
 	List<ErrorCls> errorClsList;
 	FoodOrderDto[] lstFoodOrds;
@@ -244,12 +245,10 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
                 sb.append(data);
                 sb.append("/orders/");
                 sb.append("pending");
-				// tempURl is a field declared after this method; field order does not matter in
-				// Java.
-				tempURl = sb.toString();
-				URL = tempURl.replaceAll(" ", "%20");
+				tempURL = sb.toString();
+				URL = tempURL.replaceAll(" ", "%20");
 
-				GetXMLTask task = new GetXMLTask(this);
+				GetJSONTask task = new GetJSONTask(this);
 				// The task reads the URL field, not this argument, so both must stay equal.
 				task.execute(new String[] { URL });		
 				//---create URL---
@@ -257,7 +256,7 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 
 		}
 
-	public String tempURl;
+	public String tempURL;
 
 	@Override
 		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
@@ -310,12 +309,10 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 				//Live View Activity
 
 				Intent i = new Intent(OrdersPendingActivity.this, ViewOrderDetailActivity2.class);
-				FoodOrderDto itemDetail = new FoodOrderDto();
-				// The instance created just above is replaced at once. The position indexes the
-				// list from the last successful fetch, so it must match the adapter built from
-				// that list.
-				itemDetail = resOrderDetailsList.get(arg2);
-				i.putExtra("OrderDataObj",itemDetail);
+				// The position indexes the list from the last successful fetch, so it must match
+				// the adapter built from that list.
+				FoodOrderDto resOrderDetails = resOrderDetailsList.get(arg2);
+				i.putExtra("OrderDataObj",resOrderDetails);
 				startActivity(i);
 				overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
 			}
@@ -351,7 +348,7 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 		}
 
 	@SuppressLint("NewApi")
-		private class GetXMLTask extends AsyncTask<String, Void, List<FoodOrderDto>> {
+		private class GetJSONTask extends AsyncTask<String, Void, List<FoodOrderDto>> {
 			/**
 			 * An empty string means the request failed or returned a non-200 status. Any other
 			 * value means it succeeded.
@@ -359,7 +356,7 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 			String httpFlag ="http404";
 			private Activity context;
 
-			public GetXMLTask(Activity context) {
+			public GetJSONTask(Activity context) {
 				this.context = context;
 			}
 
@@ -408,10 +405,8 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 
 				}
 
-			private String getXmlFromUrl(String urlString) {
-				StringBuffer output =new StringBuffer("");
-
-				String xml = null;
+			private String getJsonFromUrl(String urlString) {
+				String json = null;
 				DefaultHttpClient httpClient = null;
 
 				try
@@ -435,8 +430,8 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 					HttpGet httpGet = new HttpGet(URL);
 					HttpResponse httpResponse = httpClient.execute(httpGet);
 
-					// Any non-200 status, even another 2xx, counts as failure and leaves xml null.
-					if (httpResponse.getStatusLine().getStatusCode() != 200)
+					// Any non-200 status, even another 2xx, counts as failure and leaves json null.
+					if (httpResponse.getStatusLine().getStatusCode() != HttpStatus.SC_OK)
 					{
 						httpFlag = "";
 					} 
@@ -444,13 +439,13 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 					{
 						httpFlag = "ok";
 						HttpEntity httpEntity = httpResponse.getEntity();
-						xml = EntityUtils.toString(httpEntity);
+						json = EntityUtils.toString(httpEntity);
 					}
 				} 
 				catch (SocketTimeoutException ste)
 				{
 					ste.printStackTrace();
-					// A failure leaves xml null, and onPostExecute then opens the unavailable
+					// A failure leaves json null, and onPostExecute then opens the unavailable
 					// screen.
 				}
 				catch (ConnectTimeoutException cte) {
@@ -481,7 +476,7 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 						httpClient.getConnectionManager().shutdown();
 					}
 				}
-				return xml;
+				return json;
 			}
 
 			@Override
@@ -492,9 +487,9 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 					errorClsList = null;
 					for (String url : urls)
 					{
-						String xml = getXmlFromUrl(url);
+						String json = getJsonFromUrl(url);
 						// a failed request leaves no response body to parse
-						if(httpFlag.length()==0 || xml == null)
+						if(httpFlag.length()==0 || json == null)
 						{
 							httpFlag = "";
 						}
@@ -505,7 +500,7 @@ public class OrdersPendingActivity extends Activity implements AdapterView.OnIte
 							// A JSON null or malformed body counts as a failed request.
 							try
 							{
-								lstFoodOrds = gson.fromJson(xml, FoodOrderDto[].class);
+								lstFoodOrds = gson.fromJson(json, FoodOrderDto[].class);
 							}
 							catch (JsonParseException e)
 							{

@@ -62,12 +62,12 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
     public String demoOrLive = "novalue";
     public String URL, gen_url, name, uname, password, deviceId, token, locId;
     ProgressDialog pDialog;
-    ResOrderDetailsHandler_2 resOrderDetailsHandler_1;
+    ResOrderDetailsHandler_2 resOrderDetailsHandler;
     ListView listView;
 
     static ArrayList<HashMap<String, String>> customlist = new ArrayList<HashMap<String, String>>();
     ResOrderDetailsAdapter_2 listViewAdapter;
-    ArrayList<ResOrderDetails_2.ItemDetail_1> itemDetailList;
+    ArrayList<ResOrderDetails_2.ItemDetail> itemDetailList;
     String data, db_path;
     String tempURL;
 
@@ -196,7 +196,7 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
             // characters pass through unchanged.
             URL = tempURL.replaceAll(" ", "%20");
 
-            GetXMLTask task = new GetXMLTask(this);
+            GetJSONTask task = new GetJSONTask(this);
             task.execute(new String[]{URL});
         }
 
@@ -236,13 +236,11 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
             overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
         } else {
             Intent i = new Intent(OrdersReceivedActivity.this, ViewOrderDetailActivity.class);
-            // The new object is replaced at once by the list entry. The entry has to be usable as
-            // an Intent extra for putExtra to accept it.
-            FoodOrderDto resOrderDetails_2=new FoodOrderDto();
+            // The entry has to be usable as an Intent extra for putExtra to accept it.
             // Assumes the fetch has finished. Rows only exist once onPostExecute has set the
             // adapter, which keeps the position in range.
-            resOrderDetails_2 = resOrderDetailsList.get(arg2);
-            i.putExtra("OrderDataObj", resOrderDetails_2);
+            FoodOrderDto resOrderDetails = resOrderDetailsList.get(arg2);
+            i.putExtra("OrderDataObj", resOrderDetails);
 
             startActivity(i);
             overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
@@ -289,15 +287,15 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
      * answers with a status other than 200 or no list of orders; an empty flag is what sends the
      * user to Service_unavailable in onPostExecute.
      */
-    private class GetXMLTask extends AsyncTask<String, Void, List<FoodOrderDto>> {
+    private class GetJSONTask extends AsyncTask<String, Void, List<FoodOrderDto>> {
         private Activity context;
         /**
-         * Stays "http404" when the request throws; xml is then null, and doInBackground sets the
+         * Stays "http404" when the request throws; json is then null, and doInBackground sets the
          * flag to "".
          */
         String httpFlag = "http404";
 
-        public GetXMLTask(Activity context) {
+        public GetJSONTask(Activity context) {
             this.context = context;
         }
 
@@ -342,10 +340,9 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
         /**
          * Requests the field URL, not urlString. Any exception returns null.
          */
-        private String getXmlFromUrl(String urlString) {
+        private String getJsonFromUrl(String urlString) {
 
-            StringBuffer sb = new StringBuffer("");
-            String xml = null;
+            String json = null;
             DefaultHttpClient httpClient = null;
             try {
                 HttpParams httpParams = new BasicHttpParams();
@@ -365,7 +362,7 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
                 } else {
                     httpFlag = "ok";
                     HttpEntity httpEntity = httpResponse.getEntity();
-                    xml = EntityUtils.toString(httpEntity);
+                    json = EntityUtils.toString(httpEntity);
                 }
 
             } catch (SocketTimeoutException ste) {
@@ -388,7 +385,7 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
                 }
             }
 
-            return xml;
+            return json;
         }
 
         @Override
@@ -399,16 +396,16 @@ public class OrdersReceivedActivity extends Activity implements AdapterView.OnIt
             errorClsList = null;
 
             for (String url : urls) {
-                String xml = getXmlFromUrl(url);
+                String json = getJsonFromUrl(url);
                 // A non-200 reply, a failed request or a body that is not a JSON array leaves
                 // resOrderDetailsList null, and onPostExecute then goes to Service_unavailable
                 // without building an adapter.
-                if (httpFlag.length() == 0 || xml == null) {
+                if (httpFlag.length() == 0 || json == null) {
                     httpFlag = "";
                 } else {
                     Gson gson = new Gson();
                     try {
-                        lstFoodOrds = gson.fromJson(xml, FoodOrderDto[].class);
+                        lstFoodOrds = gson.fromJson(json, FoodOrderDto[].class);
                     } catch (JsonParseException e) {
                         lstFoodOrds = null;
                     }

@@ -55,8 +55,8 @@ import org.apache.http.util.EntityUtils;
 public class OrdersSuccessfullyDeliveredActivity extends Activity implements AdapterView.OnItemClickListener {
 	LinearLayout home;
 	LinearLayout logout;
-	ArrayList<ResOrderDetails_2.ItemDetail_1> itemDetailList;
-	ResOrderDetailsHandler_2 resOrderDetailsHandler_1;
+	ArrayList<ResOrderDetails_2.ItemDetail> itemDetailList;
+	ResOrderDetailsHandler_2 resOrderDetailsHandler;
 	List<ErrorCls> errorClsList;
 	public String gen_url;
 	FoodOrderDto[] lstFoodOrds;
@@ -205,7 +205,7 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 			tempURL = sb.toString();
 			URL = tempURL.replaceAll(" ", "%20");
 			// The request runs off the UI thread, and the list is filled when the task completes.
-			GetXMLTask task = new GetXMLTask(this);
+			GetJSONTask task = new GetJSONTask(this);
 			task.execute(new String[] {URL});
 		}
 
@@ -249,12 +249,11 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 			overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
 		}
 		else{
-		// The order for this row comes from the list loaded by GetXMLTask. arg2 is the row
+		// The order for this row comes from the list loaded by GetJSONTask. arg2 is the row
 		// position in that list.
 		Intent i = new Intent(this, ViewOrderDetailActivity.class);			
-			FoodOrderDto resOrderDetails_2 = new FoodOrderDto();
-			resOrderDetails_2 = resOrderDetailsList.get(arg2);
-			i.putExtra("OrderDataObj", resOrderDetails_2);
+			FoodOrderDto resOrderDetails = resOrderDetailsList.get(arg2);
+			i.putExtra("OrderDataObj", resOrderDetails);
 		
 		startActivity(i);
 		overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
@@ -295,14 +294,14 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 		EasyTracker.getInstance(this).activityStop(this);
 	}
 	
-	private class GetXMLTask extends	AsyncTask<String, Void, List<FoodOrderDto>> {
+	private class GetJSONTask extends	AsyncTask<String, Void, List<FoodOrderDto>> {
 		
 		
 
 		String httpFlag = "http404";
 		private Activity context;
 		
-		public GetXMLTask(Activity context) {
+		public GetJSONTask(Activity context) {
 			this.context = context;			
 		}
 		@Override
@@ -320,7 +319,7 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 			pDialog.dismiss();
 			// An empty flag means the request failed or got no list of orders, so none is shown.
 			if (httpFlag.length() == 0) {
-				Intent intent = new Intent(OrdersSuccessfullyDeliveredActivity.this, com.lansafen.ymapps.android.admin.activity.Service_unavailable.class);
+				Intent intent = new Intent(OrdersSuccessfullyDeliveredActivity.this, Service_unavailable.class);
 				startActivity(intent);
 			} else {
 
@@ -340,10 +339,8 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 			}
 		}
 
-		private String getXmlFromUrl( String urlString) {
-			StringBuffer output = new StringBuffer("");
-
-			String xml = null;
+		private String getJsonFromUrl( String urlString) {
+			String json = null;
 			DefaultHttpClient httpClient = null;
 			try {
 				HttpParams httpParameters = new BasicHttpParams();
@@ -366,14 +363,14 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 
 				// httpFlag is the only signal to the rest of the task. An empty string means the
 				// server answered with something other than 200. "ok" means the body was read. On
-				// an exception it keeps its earlier value and xml stays null.
+				// an exception it keeps its earlier value and json stays null.
 				if (statusCode != HttpStatus.SC_OK) {
 					httpFlag="";
 				}else{
 					httpFlag="ok";
 				
 				HttpEntity httpEntity = httpResponse.getEntity();
-				xml = EntityUtils.toString(httpEntity);
+				json = EntityUtils.toString(httpEntity);
 				}
 			}catch(SocketTimeoutException ste){
 	        	ste.printStackTrace();
@@ -394,7 +391,7 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 					httpClient.getConnectionManager().shutdown();
 				}
 			}
-			return xml;
+			return json;
 		}
 
 		@Override
@@ -409,17 +406,17 @@ public class OrdersSuccessfullyDeliveredActivity extends Activity implements Ada
 			for (int i = 0; i < count; i++) {
 				
 				String url = urls[i];
-				String xml = getXmlFromUrl(url);
+				String json = getJsonFromUrl(url);
 				// A non-200 reply, a failed request or a body that is not a JSON array leaves the
 				// list null. onPostExecute then routes to Service_unavailable using the empty flag.
-				if (httpFlag.length() == 0 || xml == null) {
+				if (httpFlag.length() == 0 || json == null) {
 					httpFlag = "";
 				} else {
 				  Gson gson = new Gson();
 				  // The body is parsed as a JSON array of FoodOrderDto. The list keeps the
 				  // server's order, so row position N maps to element N.
 				  try {
-					  lstFoodOrds = gson.fromJson(xml, FoodOrderDto[].class);
+					  lstFoodOrds = gson.fromJson(json, FoodOrderDto[].class);
 				  } catch (JsonParseException e) {
 					  lstFoodOrds = null;
 				  }

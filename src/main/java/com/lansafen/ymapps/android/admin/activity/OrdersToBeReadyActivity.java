@@ -50,6 +50,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.ConnectTimeoutException;
@@ -76,11 +77,11 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 	public String deviceId, gen_url, name, uname, password, URL, token, demoOrLive="novalue";
 	String data, tempURL, db_path, locId;
 
-	ResOrderDetailsHandler_2 resOrderDetailsHandler_2;
+	ResOrderDetailsHandler_2 resOrderDetailsHandler;
 
 	ResOrderDetailsAdapter_2 listViewAdapter;
 	List<FoodOrderDto> resOrderDetailsList;
-	ArrayList<ResOrderDetails_2.ItemDetail_1> itemDetailList;
+	ArrayList<ResOrderDetails_2.ItemDetail> itemDetailList;
 	LinearLayout home, logout;
 	List<ErrorCls> errorClsList; 
 	ProgressDialog pDialog;
@@ -204,7 +205,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 			String[] ids = new String[PendingOrdersModel.pending.size()];
 			for(int i = 0; i<ids.length; i++){
 				// Demo row ids are 1-based, so a model with three entries gives "1", "2", "3".
-				ids[i]=java.lang.Integer.toString(i+1);
+				ids[i]=Integer.toString(i+1);
 			}
 			PendingOrderAdapter adapter = new PendingOrderAdapter(this,R.layout.list_item_order, ids);
 			listView.setAdapter(adapter);
@@ -230,10 +231,9 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 					// These fields carry the pressed order into dialog() and the status upload.
 					// They must be set before dialog() runs.
 					position = arg2;
-					FoodOrderDto resOrderDetails =new FoodOrderDto();
-					// Uses the list filled by GetXMLTask. A long press before the first load
+					// Uses the list filled by GetJSONTask. A long press before the first load
 					// finishes would index a null list.
-					resOrderDetails = resOrderDetailsList.get(arg2);
+					FoodOrderDto resOrderDetails = resOrderDetailsList.get(arg2);
 					orderIdString = resOrderDetails.getOrderId()+"";
 					customerNameString =resOrderDetails.getCustomerName();
 					invoiceNoString=resOrderDetails.getInvoiceNo();
@@ -286,10 +286,9 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 		else
 		{
 			Intent i = new Intent(OrdersToBeReadyActivity.this,ViewOrderDetailActivity.class);
-			FoodOrderDto resOrderDetails =new FoodOrderDto();
 			// The whole order object is passed as an extra, so FoodOrderDto has to be Parcelable
 			// or Serializable.
-			resOrderDetails = resOrderDetailsList.get(arg2);
+			FoodOrderDto resOrderDetails = resOrderDetailsList.get(arg2);
 			i.putExtra("OrderDataObj", resOrderDetails);
 			startActivity(i);
 			overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
@@ -610,10 +609,10 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 	public void uploadFileToServerForOrderStatus()
 	{
 		// A new task is needed each time because an AsyncTask instance can run only once.
-		uploadFileToServerNew_1 task = new uploadFileToServerNew_1();
+		UploadOrderStatusTask task = new UploadOrderStatusTask();
 		task.execute();
 	}
-	private class uploadFileToServerNew_1 extends AsyncTask<Void,Void,Void> 
+	private class UploadOrderStatusTask extends AsyncTask<Void,Void,Void> 
 	{
 		@Override
 		protected void onPreExecute() {
@@ -643,7 +642,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 			{
 				if(!(result.equalsIgnoreCase("cte") || result.equalsIgnoreCase("ste")))
 				{
-					DocumentBuilderFactory factory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+					DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 					factory.setNamespaceAware(true);
 
 					try {
@@ -667,7 +666,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 										tokenForStatus.add(property.getFirstChild().getNodeValue());
 										TokenForStatusString = tokenForStatus.toString();
 										// strip the surrounding brackets of the list's string form
-										TokenForStatusString = TokenForStatusString.toString().substring(1, TokenForStatusString.toString().length() - 1);
+										TokenForStatusString = TokenForStatusString.substring(1, TokenForStatusString.length() - 1);
 									} catch (Exception nu) {
 										tokenForStatus.add("--NA--");
 										nu.printStackTrace();
@@ -762,7 +761,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 		}
 	}
 	/**
-	 * Rebuilds the same list URL as onCreate, because GetXMLTask reads the URL field rather than
+	 * Rebuilds the same list URL as onCreate, because GetJSONTask reads the URL field rather than
 	 * its argument.
 	 */
 	public void refreshActivity()
@@ -771,10 +770,10 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 		sb.append(gen_url).append("reports/").append(data).append("/orders/").append("ordtobedelvtoday");
 		tempURL = sb.toString();
 		URL = tempURL.replaceAll(" ", "%20");
-		GetXMLTask task = new GetXMLTask(this);
+		GetJSONTask task = new GetJSONTask(this);
 		task.execute(URL);
 	}
-	private class GetXMLTask extends AsyncTask<String, Void, List<FoodOrderDto>> 
+	private class GetJSONTask extends AsyncTask<String, Void, List<FoodOrderDto>> 
 	{
 		private Activity context;
 		/**
@@ -782,7 +781,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 		 * and "ok" means the body was read. An exception leaves the earlier value in place.
 		 */
 		String httpFlag="http404";
-		public GetXMLTask(Activity context) {
+		public GetJSONTask(Activity context) {
 			this.context = context;
 		}
 		@SuppressWarnings("deprecation")
@@ -825,8 +824,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 				}
 			}
 		}
-		private String getXmlFromUrl(String urlString) {
-			StringBuffer xml = new StringBuffer("");
+		private String getJsonFromUrl(String urlString) {
 			String result = null;
 			DefaultHttpClient httpClient = null;
 			try {
@@ -844,7 +842,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 				// caller here does.
 				HttpGet httpGet = new HttpGet(URL);
 				HttpResponse httpResponse = httpClient.execute(httpGet);
-				if (httpResponse.getStatusLine().getStatusCode() != 200)
+				if (httpResponse.getStatusLine().getStatusCode() != HttpStatus.SC_OK)
 				{
 					httpFlag="";
 				} 
@@ -897,7 +895,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 			errorClsList = null;
 			for (String url : urls)
 			{
-				String xmlTest = getXmlFromUrl(url);
+				String json = getJsonFromUrl(url);
 				// Reassigning the empty flag changes nothing. It only keeps the non-200 path from
 				// parsing.
 				if(httpFlag.length()==0)
@@ -907,9 +905,9 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 				else if(httpFlag.equals("ok"))
 				{
 					Gson gson = new Gson();
-					// The body is parsed as a JSON array of orders, whatever the method names say.
+					// The body is parsed as a JSON array of orders.
 					// Only a body that was read is parsed; a failed request leaves the list null.
-					lstFoodOrds = gson.fromJson(xmlTest, FoodOrderDto[].class);
+					lstFoodOrds = gson.fromJson(json, FoodOrderDto[].class);
 					resOrderDetailsList = new ArrayList<FoodOrderDto>();
 					Collections.addAll(resOrderDetailsList, lstFoodOrds);
 				}
@@ -953,7 +951,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 					sb.append(gen_url).append("reports/").append(data).append("/orders/").append("ordtobedelvtoday");
 					tempURL = sb.toString();
 					URL = tempURL.replaceAll(" ", "%20");
-					GetXMLTask task = new GetXMLTask(this);
+					GetJSONTask task = new GetJSONTask(this);
 					task.execute(URL);
 				}
 				else if(getSuccessReport.equalsIgnoreCase("yesdone"))
@@ -963,7 +961,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 					sb.append(gen_url).append("reports/").append(data).append("/orders/").append("ordtobedelvtoday");
 					tempURL = sb.toString();
 					URL = tempURL.replaceAll(" ", "%20");
-					GetXMLTask task = new GetXMLTask(this);
+					GetJSONTask task = new GetJSONTask(this);
 					task.execute(URL);
 				}
 				else if(getSuccessReport.equalsIgnoreCase("no"))
@@ -976,7 +974,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 					sb.append(gen_url).append("reports/").append(data).append("/orders/").append("ordtobedelvtoday");
 					tempURL = sb.toString();
 					URL = tempURL.replaceAll(" ", "%20");
-					GetXMLTask task = new GetXMLTask(this);
+					GetJSONTask task = new GetJSONTask(this);
 					task.execute(URL);
 				}
 			}
@@ -993,8 +991,7 @@ public class OrdersToBeReadyActivity extends Activity implements  AdapterView.On
 	@Override
 	public void onStart() {
 		super.onStart();
-		EasyTracker easyTracker = EasyTracker.getInstance(this);
-		easyTracker.activityStart(this);
+		EasyTracker.getInstance(this).activityStart(this);
 	}
 	@Override
 	public void onStop() {

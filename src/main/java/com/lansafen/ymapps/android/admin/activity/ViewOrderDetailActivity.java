@@ -40,8 +40,8 @@ public class ViewOrderDetailActivity extends Activity {
 	public String data, name, uname, password, deviceId, token;
 	public String output1 = "", output2 = "", output3 = "", rupee;
 	public String itemName="";
-	public ResOrderDetails_2.ItemDetail_1 itemDetail;
-	ArrayList<ResOrderDetails_2.ItemDetail_1> itemDetailList;
+	public ResOrderDetails_2.ItemDetail itemDetail;
+	ArrayList<ResOrderDetails_2.ItemDetail> itemDetailList;
 	SQLiteDatabase db;
 	ResOrderDetailsHandler_2 resOrderDetailsHandler;
 	ProgressDialog pDialog;

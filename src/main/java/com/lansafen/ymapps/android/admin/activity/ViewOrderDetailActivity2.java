@@ -61,8 +61,8 @@ public class ViewOrderDetailActivity2 extends Activity {
 	 */
 	public String output1 = "",output2="",output3="";
 	
-	public ResOrderDetails_2.ItemDetail_1 itemDetail;
-	ArrayList<ResOrderDetails_2.ItemDetail_1> itemDetailList;
+	public ResOrderDetails_2.ItemDetail itemDetail;
+	ArrayList<ResOrderDetails_2.ItemDetail> itemDetailList;
 	ResOrderDetailsHandler_2 resOrderDetailsHandler;
 
 	public String data, name, uname, password, deviceId,token;
@@ -101,10 +101,10 @@ public class ViewOrderDetailActivity2 extends Activity {
 		title.setText(name + " - Order Detail");
 
 		main = (LinearLayout) findViewById(R.id.mainLayout);
-		View backgroundimage = (View) findViewById(R.id.mainLayout);
-		Drawable mainLayout = backgroundimage.getBackground();
+		View backgroundimage = findViewById(R.id.mainLayout);
+		Drawable background = backgroundimage.getBackground();
 		// Alpha 230 of 255 makes the shared background drawable slightly see-through.
-		mainLayout.setAlpha(230);
+		background.setAlpha(230);
 
 		ItemName = (TextView) findViewById(R.id.txtItemName);
 		quantity = (TextView) findViewById(R.id.txtQty);
@@ -404,24 +404,24 @@ public class ViewOrderDetailActivity2 extends Activity {
 	                e.printStackTrace();
 	        }
 	        SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
-	        String testdt=formatter.format(date).toString();
+	        String testdt=formatter.format(date);
 	        
 	        orderDate.setText(":   "+ testdt);
 	        
 	        
 	        // Same conversion as the order date: the first 10 characters are read as yyyy-MM-dd
 	        // and shown as dd/MM/yyyy. A parse failure falls back to today.
-	        String abcd = dateToBeReady1.substring(0,10);
+	        String ndt1 = dateToBeReady1.substring(0,10);
 	        
 	        SimpleDateFormat parser1 = new SimpleDateFormat("yyyy-MM-dd");
 	        Date date1=new Date();
 	        try {
-	                date1=parser1.parse(abcd);
+	                date1=parser1.parse(ndt1);
 	        } catch (ParseException e) {
 	                e.printStackTrace();
 	        }
 	        SimpleDateFormat formatter1 = new SimpleDateFormat("dd/MM/yyyy");
-	        String testdt1=formatter1.format(date1).toString();
+	        String testdt1=formatter1.format(date1);
 	        
 	        dateToBeReady.setText(":   "+ testdt1);
 			

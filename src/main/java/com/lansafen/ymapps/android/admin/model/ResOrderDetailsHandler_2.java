@@ -45,8 +45,8 @@ public class ResOrderDetailsHandler_2 extends DefaultHandler{
 	private ErrorCls errorCls = null;
 
 	private List<ResOrderDetails_2> resOrderDetailsList = new ArrayList<ResOrderDetails_2>();
-	private ArrayList<ResOrderDetails_2.ItemDetail_1> itemDetailsList ;
-	private ResOrderDetails_2.ItemDetail_1 itemDetails;
+	private ArrayList<ResOrderDetails_2.ItemDetail> itemDetailsList ;
+	private ResOrderDetails_2.ItemDetail itemDetails;
 	private List<ErrorCls> errorClsList = new ArrayList<ErrorCls>();
 
 
@@ -58,7 +58,7 @@ public class ResOrderDetailsHandler_2 extends DefaultHandler{
 		// Each order gets a fresh item list, so items of one order never land in another.
 		if(localName.equals("resOrderDataList")){
 			resOrderDetails = new ResOrderDetails_2();		
-			itemDetailsList = new ArrayList<ResOrderDetails_2.ItemDetail_1>();
+			itemDetailsList = new ArrayList<ResOrderDetails_2.ItemDetail>();
 
 		}
 		else if (localName.equals("errorCls")){
@@ -67,7 +67,7 @@ public class ResOrderDetailsHandler_2 extends DefaultHandler{
 		else if(localName.equals("ItemDets")){		
 			// Item objects are inner instances bound to the current order; an "ItemDets" before
 			// any "resOrderDataList" throws NullPointerException.
-			itemDetails = resOrderDetails.new ItemDetail_1();
+			itemDetails = resOrderDetails.new ItemDetail();
 			
 		}
 	}
@@ -118,7 +118,7 @@ public class ResOrderDetailsHandler_2 extends DefaultHandler{
 			// The "itemNm" text is stored through setItemNo.
 			itemDetails.setItemNo(currentValues);
 		}else if(qName.equalsIgnoreCase("itemPrice")){
-			itemDetails.setItemItemPrice(currentValues);
+			itemDetails.setItemPrice(currentValues);
 		}
 		else if(qName.equalsIgnoreCase("qty")){
 			itemDetails.setQuantity(currentValues);
@@ -142,7 +142,7 @@ public class ResOrderDetailsHandler_2 extends DefaultHandler{
 			resOrderDetails.setSubTotal(currentValues);
 		}
 		else if(qName.equalsIgnoreCase("taxAmt")){
-			resOrderDetails.setgetTaxAmount(currentValues);
+			resOrderDetails.setTaxAmount(currentValues);
 		}else if (qName.equals("resOrderDataList")){
 			resOrderDetails.setLstItemDetails(itemDetailsList);
 			resOrderDetailsList.add(resOrderDetails);
@@ -152,10 +152,10 @@ public class ResOrderDetailsHandler_2 extends DefaultHandler{
 	/**
 	 * The is-flags are never set true, so only the text accumulation runs.
 	 */
-	public void characters(char[] ch, int start, int lenght) throws SAXException {
+	public void characters(char[] ch, int start, int length) throws SAXException {
 
 		if(currentElement){
-			currentValues = currentValues+new String(ch, start, lenght);
+			currentValues = currentValues+new String(ch, start, length);
 
 			if(iscustomerName){
 				resOrderDetails.customerName = currentValues;
@@ -248,7 +248,7 @@ public class ResOrderDetailsHandler_2 extends DefaultHandler{
 	}
 	
 	
-	public ArrayList<ResOrderDetails_2.ItemDetail_1 >getItemDetailsList() {
+	public ArrayList<ResOrderDetails_2.ItemDetail >getItemDetailsList() {
 		return itemDetailsList;
 	}
 	
@@ -256,11 +256,11 @@ public class ResOrderDetailsHandler_2 extends DefaultHandler{
 	 * Replaces the list of the current order; the next "resOrderDataList" start tag replaces it
 	 * again.
 	 */
-	public void setItemDetailsList(ArrayList<ResOrderDetails_2.ItemDetail_1> itemDetailsList) {
+	public void setItemDetailsList(ArrayList<ResOrderDetails_2.ItemDetail> itemDetailsList) {
 		this.itemDetailsList = itemDetailsList;
 	}
 
-	public ResOrderDetails_2.ItemDetail_1 getItemDetail() {
+	public ResOrderDetails_2.ItemDetail getItemDetail() {
 		return itemDetails;
 	}
 	

@@ -15,7 +15,7 @@ public class ResOrderDetails_2 implements Serializable {
 	 * One item of the order. Non-static, so each instance belongs to its order; itemNo holds the
 	 * item name.
 	 */
-	public class ItemDetail_1 implements Serializable {
+	public class ItemDetail implements Serializable {
 
 		private static final long serialVersionUID = 1L;
 
@@ -27,7 +27,7 @@ public class ResOrderDetails_2 implements Serializable {
 		public void setItemNo(String itemNo) {
 			this.itemNo = itemNo;
 		}
-		public void setItemItemPrice(String itemPrice) {
+		public void setItemPrice(String itemPrice) {
 			this.itemPrice = itemPrice;
 		}
 		public void setQuantity(String quantity) {
@@ -44,7 +44,7 @@ public class ResOrderDetails_2 implements Serializable {
 	custMobileNo,delivery,orderCode;
 
 	/** The items of the order; null until set. */
-	public ArrayList<ItemDetail_1> lstItemDetails;
+	public ArrayList<ItemDetail> lstItemDetails;
 
 	public void setCustomerName(String customerName) {
 		this.customerName = customerName;
@@ -89,15 +89,15 @@ public class ResOrderDetails_2 implements Serializable {
 		this.subTotal = subTotal;
 	}
 	/**
-	 * Sets the tax amount (taxAmont); the name is the one the handler calls.
+	 * Sets the tax amount (taxAmont).
 	 */
-	public void setgetTaxAmount(String taxAmount) {
+	public void setTaxAmount(String taxAmount) {
 		this.taxAmont = taxAmount;
 	}
-	public ArrayList<ItemDetail_1> getLstItemDetails() {
+	public ArrayList<ItemDetail> getLstItemDetails() {
 		return lstItemDetails;
 	}
-	public void setLstItemDetails(ArrayList<ItemDetail_1> lstItemDetails) {
+	public void setLstItemDetails(ArrayList<ItemDetail> lstItemDetails) {
 		this.lstItemDetails = lstItemDetails;
 	}
 }
