@@ -103,12 +103,12 @@ public class PromoCodeActivity extends Activity{
 	protected CharSequence[] locationAreaNameCharSequence;
 	protected CharSequence[] locationIdCharSequence;
 	protected CharSequence[] locationDoubleConcatArray;
-	public static List<String> doubleArray,locationId,locationName,DiscountTypeValue;
+	public static List<String> locationDoubleConcatList,locationId,locationName,DiscountTypeValue;
 	protected boolean[] _selections;
 	public static List<String> tokenForPromo, msgForPromo;
 	String TokenForPromoString = "novalue",TokenMsgString="novalue",tokenCodeForSuccess= "novalue";
 	
-	Calendar myCalendar,toCalendar;
+	Calendar fromCalendar,toCalendar;
 	SimpleDateFormat inputParser;
 	public final static String inputFormat = "dd/MM/yyyy";
 	@Override
@@ -118,7 +118,7 @@ public class PromoCodeActivity extends Activity{
 		setContentView(R.layout.promo_code);
 		
 		client = new WebServiceClient();
-		myCalendar = Calendar.getInstance();
+		fromCalendar = Calendar.getInstance();
 		toCalendar = Calendar.getInstance();
 		inputParser = new SimpleDateFormat(inputFormat, Locale.US);
 		
@@ -361,7 +361,7 @@ public class PromoCodeActivity extends Activity{
 					// The limit is 99.9 although the message says 100, so 99.95 rounds to 99.95
 					// and is rejected, while 99.90 passes; a percentage of exactly 100 is rejected
 					// too.
-					if(Double.valueOf(Double.parseDouble(discountValueString)) > discCheckValue){
+					if(Double.parseDouble(discountValueString) > discCheckValue){
 						discVal = false;
 					}
 					else{
@@ -416,7 +416,7 @@ public class PromoCodeActivity extends Activity{
 					}
 					else{
 						// The upload sends xmlString, the document just built for this save.
-						uploadFileToServerNew_1 task = new uploadFileToServerNew_1();
+						CreatePromoCodeTask task = new CreatePromoCodeTask();
 						task.execute();
 					}
 				}
@@ -475,7 +475,7 @@ public class PromoCodeActivity extends Activity{
 		      if(isChecked){
 		    	  valueOnCheck = "yes";
 		    	  flag = "onChecked";
-					Thetask task = new Thetask();
+					RestaurantLayoutTask task = new RestaurantLayoutTask();
 					task.execute(flag);	
 		      }
 		    }
@@ -487,7 +487,7 @@ public class PromoCodeActivity extends Activity{
 		      if(isChecked){
 		    	  valueOnCheck = "no";
 		    	  flag = "onChecked";
-		    	   new Thetask().execute(flag);
+		    	   new RestaurantLayoutTask().execute(flag);
 		      }
 		      else{
 		    	  if(!rbNo.isChecked()){
@@ -503,9 +503,9 @@ public class PromoCodeActivity extends Activity{
 	        @Override
 	        public void onDateSet(DatePicker view, int year, 
 	                int monthOfYear, int dayOfMonth) {
-	            myCalendar.set(Calendar.YEAR, year);
-	            myCalendar.set(Calendar.MONTH, monthOfYear);
-	            myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+	            fromCalendar.set(Calendar.YEAR, year);
+	            fromCalendar.set(Calendar.MONTH, monthOfYear);
+	            fromCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 	            updateLabel();
 	        }
 
@@ -529,8 +529,8 @@ public class PromoCodeActivity extends Activity{
 	        @Override
 	        public void onFocusChange(View v, boolean hasFocus) {
 	            if(hasFocus) {
-	                DatePickerDialog dialog = new DatePickerDialog(PromoCodeActivity.this, date, myCalendar.get(Calendar.YEAR), 
-	                        myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
+	                DatePickerDialog dialog = new DatePickerDialog(PromoCodeActivity.this, date, fromCalendar.get(Calendar.YEAR), 
+	                        fromCalendar.get(Calendar.MONTH), fromCalendar.get(Calendar.DAY_OF_MONTH));
 	                dialog.show();
 	            }    
 	        }
@@ -548,12 +548,12 @@ public class PromoCodeActivity extends Activity{
 	        }
 	    });
 		
-	    // All three layouts start hidden until Thetask decides which mode applies.
+	    // All three layouts start hidden until RestaurantLayoutTask decides which mode applies.
 	    companyName.setVisibility(View.GONE);
 	    selectCompany.setVisibility(View.GONE);
 	    applyOnCompany.setVisibility(View.GONE);
 		flag = "initial";
-		Thetask task = new Thetask();
+		RestaurantLayoutTask task = new RestaurantLayoutTask();
 		task.execute(flag);
 	}
 	
@@ -562,7 +562,7 @@ public class PromoCodeActivity extends Activity{
         String myFormat = "dd/MM/yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 
-        validFrom.setText(sdf.format(myCalendar.getTime()));
+        validFrom.setText(sdf.format(fromCalendar.getTime()));
     }
 	
 	private void updateLabel_to() {
@@ -591,13 +591,11 @@ public class PromoCodeActivity extends Activity{
 	 * getDetails drops it when it replaces them. Ticking a box writes straight into _selections.
 	 */
 	protected Dialog onCreateDialog( int id ) {
-	    Dialog dialog;
 	    AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	    builder.setTitle("Select Restaurants");
 	    builder.setMultiChoiceItems( locationDoubleConcatArray, _selections, new DialogSelectionClickHandler());
 	    builder.setPositiveButton("OK", new DialogButtonClickHandler());
-	    dialog = builder.create();
-	    return dialog;
+	    return builder.create();
 	}
 
 	public class DialogSelectionClickHandler implements DialogInterface.OnMultiChoiceClickListener {
@@ -610,13 +608,13 @@ public class PromoCodeActivity extends Activity{
 	    public void onClick( DialogInterface dialog, int clicked ){
 	        switch( clicked ) {
 	        case Dialog.BUTTON_POSITIVE:
-	            printSelectedPlanets();
+	            printSelectedRestaurants();
 	            break;
 	        }
 	    }
 	}
 
-	protected void printSelectedPlanets() {
+	protected void printSelectedRestaurants() {
 	    for( int i = 0; i < locationDoubleConcatArray.length; i++ ) {
 	    }
 	}
@@ -672,9 +670,9 @@ public class PromoCodeActivity extends Activity{
 		DiscountTypeValue = new ArrayList<String>();
 		DiscountTypeValue.add("Amount");
 		DiscountTypeValue.add("Percentage");
-      	ArrayAdapter<String> countryadapter = new ArrayAdapter<String>(getBaseContext(),R.layout.spinner_item,DiscountTypeValue);
-      	countryadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-      	discountTypeList.setAdapter(countryadapter);
+      	ArrayAdapter<String> discountTypeAdapter = new ArrayAdapter<String>(getBaseContext(),R.layout.spinner_item,DiscountTypeValue);
+      	discountTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+      	discountTypeList.setAdapter(discountTypeAdapter);
 	}
 	
 	
@@ -838,7 +836,7 @@ public class PromoCodeActivity extends Activity{
 	}
 	
 	// shows or hides the restaurant selection layouts
-	public class Thetask extends AsyncTask<String, Void, Void> {
+	public class RestaurantLayoutTask extends AsyncTask<String, Void, Void> {
 		int state = 0;
 		String checkStatus = "noStatus";
 		@Override
@@ -968,7 +966,7 @@ public class PromoCodeActivity extends Activity{
 		locCd = new ArrayList<String>();
 		areaName = new ArrayList<String>();
 		locName = new ArrayList<String>();
-		doubleArray = new ArrayList<String>();
+		locationDoubleConcatList = new ArrayList<String>();
 		db = SQLiteDatabase.openOrCreateDatabase(db_path, null);
 		String[] columns = {"locId","locCd","areaName","locName"};
 		
@@ -985,7 +983,7 @@ public class PromoCodeActivity extends Activity{
 				locName.add(mycur.getString(itemLocName));
 				// The dialog label is the name followed by its area in brackets, for example "Main
 				// (North)".
-				doubleArray.add(mycur.getString(itemLocName)+" ("+mycur.getString(itemAreaName)+")");
+				locationDoubleConcatList.add(mycur.getString(itemLocName)+" ("+mycur.getString(itemAreaName)+")");
 			}
 			mycur.close();
 		}
@@ -996,7 +994,7 @@ public class PromoCodeActivity extends Activity{
 		locationNamesCharSequence = locName.toArray(new CharSequence[locName.size()]);
 		locationAreaNameCharSequence = areaName.toArray(new CharSequence[areaName.size()]);
 		locationIdCharSequence = locId.toArray(new CharSequence[locId.size()]);
-		locationDoubleConcatArray = doubleArray.toArray(new CharSequence[doubleArray.size()]);
+		locationDoubleConcatArray = locationDoubleConcatList.toArray(new CharSequence[locationDoubleConcatList.size()]);
 		// A new all-false array means no restaurant is ticked until the user picks one; the
 		// dialog is dropped so that it is built again on these arrays.
 		_selections =  new boolean[locationDoubleConcatArray.length];
@@ -1050,7 +1048,7 @@ public class PromoCodeActivity extends Activity{
 				  }
 		 
 		 ///////////////////////////////////////////////----AsyncTask starts here to create promo code---///////////////////////////////////////////////
-		 private class uploadFileToServerNew_1 extends AsyncTask<Void, Void, Void> {
+		 private class CreatePromoCodeTask extends AsyncTask<Void, Void, Void> {
 				int errorFlag = 0;
 				@Override
 				protected void onPreExecute() {

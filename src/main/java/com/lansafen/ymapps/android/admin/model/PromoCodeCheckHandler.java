@@ -69,11 +69,11 @@ public class PromoCodeCheckHandler extends DefaultHandler {
 	}
 
 	@Override
-	public void characters(char[] ch, int start, int lenght)
+	public void characters(char[] ch, int start, int length)
 			throws SAXException {
 		if (currentElement) {
 			// Text may come in several chunks, which are joined here and trimmed in endElement.
-			currentValues = currentValues + new String(ch, start, lenght);
+			currentValues = currentValues + new String(ch, start, length);
 
 			// The is* flags are never set to true, so these assignments never happen; values come
 			// only from endElement.
