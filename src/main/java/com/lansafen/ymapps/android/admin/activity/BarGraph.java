@@ -28,8 +28,8 @@ public class BarGraph {
 		int [] y = {amountCurrent,0,amountWeek,0,amountMonth};
 		CategorySeries barChartSeries = null;
 
-		// Only "Pending", "cancelled" and "completed" (any case) create a series; any other value,
-		// or a null "Activity" entry, fails in the loop below.
+		// Only "Pending", "cancelled" and "completed" (any case) create a series; any other value
+		// fails in the loop below, and a null "Activity" entry fails at the first check.
 		if(activity.equalsIgnoreCase("Pending"))
 			barChartSeries = new CategorySeries("Pending Orders");
 		else if(activity.equalsIgnoreCase("cancelled"))
@@ -98,9 +98,8 @@ public class BarGraph {
 			mRenderer.addXTextLabel(5.0,"Last Month");
 		}
 		mRenderer.setPanEnabled(true, true);
-		Intent i = ChartFactory.getBarChartIntent(context, dataset, mRenderer,
+		return ChartFactory.getBarChartIntent(context, dataset, mRenderer,
 		BarChart.Type.DEFAULT);
-		return i;
 	}
 
 }

@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.ConnectTimeoutException;
@@ -289,7 +290,7 @@ public class ReportDetailCancelledActivity extends Activity implements
 	 */
 	class AsyncData extends AsyncTask<String, Void, Void> {
 
-		String xml;
+		String json;
 		String httpFlag = "http404";
 
 		@Override
@@ -312,10 +313,10 @@ public class ReportDetailCancelledActivity extends Activity implements
 
 				for (String url : params) {
 
-					String xml = getXmlFromUrl(url);
+					String json = getJsonFromUrl(url);
 
 
-					// getXmlFromUrl sets httpFlag to empty on a non-200 status, so nothing is
+					// getJsonFromUrl sets httpFlag to empty on a non-200 status, so nothing is
 					// parsed. It starts as "http404", which is non-empty, so if the request throws
 					// before any status is read, parsing still runs on a null string.
 					if (httpFlag.length() == 0) {
@@ -323,10 +324,9 @@ public class ReportDetailCancelledActivity extends Activity implements
 					} else {
 
 						Gson gson = new Gson();
-						// The response is JSON, not XML, despite the method and variable names. It
-						// must be an array of FoodOrderSummaryDto. The result is written to the
-						// activity field that onPostExecute reads.
-						arryFoodOrdSummary = gson.fromJson(xml, FoodOrderSummaryDto[].class);
+						// The response must be a JSON array of FoodOrderSummaryDto. The result is
+						// written to the activity field that onPostExecute reads.
+						arryFoodOrdSummary = gson.fromJson(json, FoodOrderSummaryDto[].class);
 
 
 					}
@@ -349,10 +349,9 @@ public class ReportDetailCancelledActivity extends Activity implements
 		 * The request is made to the activity's URL field, not to urlString. The result is null on
 		 * any exception or non-200 status.
 		 */
-		private String getXmlFromUrl(String urlString) {
+		private String getJsonFromUrl(String urlString) {
 
-			StringBuffer s = new StringBuffer("");
-			String xml = null;
+			String json = null;
 			DefaultHttpClient httpClient = null;
 			try {
 
@@ -369,14 +368,14 @@ public class ReportDetailCancelledActivity extends Activity implements
 
 				// Only an exact 200 counts as success. Any other status leaves the body unread, opens
 				// the error screen and returns null.
-				if (httpResponse.getStatusLine().getStatusCode() != 200) {
+				if (httpResponse.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 					httpFlag = "";
 					Intent intent = new Intent(ReportDetailCancelledActivity.this, Service_unavailable.class);
 					startActivity(intent);
 				} else {
 					httpFlag = "ok";
 					HttpEntity httpEntity = httpResponse.getEntity();
-					xml = EntityUtils.toString(httpEntity);
+					json = EntityUtils.toString(httpEntity);
 
 
 				}
@@ -421,7 +420,7 @@ public class ReportDetailCancelledActivity extends Activity implements
 				}
 			}
 
-			return xml;
+			return json;
 
 		}
 
@@ -443,63 +442,63 @@ public class ReportDetailCancelledActivity extends Activity implements
 				// Entries are ordered: current, week, month
 				for (int index = 0; index < arryFoodOrdSummary.length; index++) {
 
-					String output1;
-					String output2;
+					String countQty;
+					String tamt;
 					// Only the first three entries are read, as current, week and month. Extra
 					// entries are ignored, and slots with no entry keep their layout text and a
 					// graph amount of 0.
 					if (index == 0) {
 						FoodOrderSummaryDto report = arryFoodOrdSummary[index];
-						output1 = "" + report.getNoOfOrders();
+						countQty = "" + report.getNoOfOrders();
 						tval = report.getTotAmt() + "";
 						// The amount goes through its string form into a Double.
 						Double fval = Double.valueOf(tval);
 						// Shown with two decimals, for example 1247.456 becomes "1247.46".
-						output2 = String.format("%.2f", fval);
-						qtyCurrent.setText(output1);
-						amtCurrent.setText(output2);
+						tamt = String.format("%.2f", fval);
+						qtyCurrent.setText(countQty);
+						amtCurrent.setText(tamt);
 						try {
 							// The graph needs a whole number, so the amount is rounded with no
 							// decimals. For example 1247.5 becomes "1248", which parseInt reads as
 							// 1248.
-							output2 = String.format("%.0f", fval);
-							amountCurrent = Integer.parseInt(output2);
+							tamt = String.format("%.0f", fval);
+							amountCurrent = Integer.parseInt(tamt);
 						} catch (NumberFormatException nfe) {
-							output2 = String.format("%.0f", fval);
-							amountCurrent = Integer.parseInt(output2);
+							tamt = String.format("%.0f", fval);
+							amountCurrent = Integer.parseInt(tamt);
 							nfe.printStackTrace();
 						}
 					} else if (index == 1) {
 						FoodOrderSummaryDto report = arryFoodOrdSummary[index];
-						output1 = "" + report.getNoOfOrders();
+						countQty = "" + report.getNoOfOrders();
 						tval = report.getTotAmt() + "";
 						Double fval = Double.valueOf(tval);
-						output2 = String.format("%.2f", fval);
-						qtyWeek.setText(output1);
-						amtWeek.setText(output2);
+						tamt = String.format("%.2f", fval);
+						qtyWeek.setText(countQty);
+						amtWeek.setText(tamt);
 
 						try {
-							output2 = String.format("%.0f", fval);
-							amountWeek = Integer.parseInt(output2);
+							tamt = String.format("%.0f", fval);
+							amountWeek = Integer.parseInt(tamt);
 						} catch (NumberFormatException nfe) {
-							output2 = String.format("%.0f", fval);
-							amountWeek = Integer.parseInt(output2);
+							tamt = String.format("%.0f", fval);
+							amountWeek = Integer.parseInt(tamt);
 							nfe.printStackTrace();
 						}
 					} else if (index == 2) {
 						FoodOrderSummaryDto report = arryFoodOrdSummary[index];
-						output1 = "" + report.getNoOfOrders();
+						countQty = "" + report.getNoOfOrders();
 						tval = report.getTotAmt() + "";
 						Double fval = Double.valueOf(tval);
-						output2 = String.format("%.2f", fval);
-						qtyMonth.setText(output1);
-						amtMonth.setText(output2);
+						tamt = String.format("%.2f", fval);
+						qtyMonth.setText(countQty);
+						amtMonth.setText(tamt);
 						try {
-							output2 = String.format("%.0f", fval);
-							amountMonth = Integer.parseInt(output2);
+							tamt = String.format("%.0f", fval);
+							amountMonth = Integer.parseInt(tamt);
 						} catch (NumberFormatException nfe) {
-							output2 = String.format("%.0f", fval);
-							amountMonth = Integer.parseInt(output2);
+							tamt = String.format("%.0f", fval);
+							amountMonth = Integer.parseInt(tamt);
 							nfe.printStackTrace();
 						}
 					}
@@ -507,31 +506,29 @@ public class ReportDetailCancelledActivity extends Activity implements
 				}
 			} else {
 				// These zeros feed both the table and the amounts later passed to the bar graph.
-				String output2 = "0";
-				String output1 = "0";
+				String tamt = "0";
+				String countQty = "0";
 
-				qtyCurrent.setText(output1);
-				amtCurrent.setText(output2);
-				qtyWeek.setText(output1);
-				amtWeek.setText(output2);
-				qtyMonth.setText(output1);
-				amtMonth.setText(output2);
+				qtyCurrent.setText(countQty);
+				amtCurrent.setText(tamt);
+				qtyWeek.setText(countQty);
+				amtWeek.setText(tamt);
+				qtyMonth.setText(countQty);
+				amtMonth.setText(tamt);
 
 				try {
-					amountCurrent = Integer.parseInt(output2);
-					amountWeek = Integer.parseInt(output2);
-					amountMonth = Integer.parseInt(output2);
+					amountCurrent = Integer.parseInt(tamt);
+					amountWeek = Integer.parseInt(tamt);
+					amountMonth = Integer.parseInt(tamt);
 				} catch (NumberFormatException nfe) {
-					amountCurrent = Integer.parseInt(output2);
-					amountWeek = Integer.parseInt(output2);
-					amountMonth = Integer.parseInt(output2);
+					amountCurrent = Integer.parseInt(tamt);
+					amountWeek = Integer.parseInt(tamt);
+					amountMonth = Integer.parseInt(tamt);
 					nfe.printStackTrace();
 				}
 				
 
-				String data = "You Have No Cancelled Orders";
-
-				no_data.setText(data);
+				no_data.setText("You Have No Cancelled Orders");
 
 			}
 

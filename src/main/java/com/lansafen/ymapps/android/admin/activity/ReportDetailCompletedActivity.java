@@ -35,6 +35,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.ConnectTimeoutException;
@@ -336,7 +337,7 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 	 * from the web service.
 	 */
 	class AsyncData extends AsyncTask<String, Void, Void> {
-		String xml;
+		String json;
 		/**
 		 * This is set to "ok" only when the server answers with status 200, and to an empty string
 		 * for any other status.
@@ -375,7 +376,7 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 				for (String url : params) {
 
 					// Call method to get the response from the webservice.
-					String xml = getXmlFromUrl(url);
+					String json = getJsonFromUrl(url);
 					if (httpFlag.length() == 0) {
 						httpFlag = "";
 					} else {
@@ -383,7 +384,7 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 
 						// Gson expects a JSON array of FoodOrderSummaryDto. A null body yields
 						// null, which onPostExecute treats as no data.
-						arryFoodOrdSummary = gson.fromJson(xml,
+						arryFoodOrdSummary = gson.fromJson(json,
 								FoodOrderSummaryDto[].class);
 
 					}
@@ -406,10 +407,9 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 		 * failure.
 		 */
 
-		private String getXmlFromUrl(String urlString) {
+		private String getJsonFromUrl(String urlString) {
 
-			StringBuffer sb = new StringBuffer("");
-			String xml = null;
+			String json = null;
 			DefaultHttpClient httpClient = null;
 			try {
 				HttpParams httpParams = new BasicHttpParams();
@@ -426,7 +426,7 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 
 				int statusCode = response.getStatusLine().getStatusCode();
 
-				if (statusCode != 200) {
+				if (statusCode != HttpStatus.SC_OK) {
 					// If status code is not OK - mark the request as failed and show the service
 					// unavailable screen
 					httpFlag = "";
@@ -438,7 +438,7 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 					HttpEntity entity = response.getEntity();
 					// The body is read only on status 200. On any other status or on an exception,
 					// the method returns null.
-					xml = EntityUtils.toString(entity);
+					json = EntityUtils.toString(entity);
 
 				}
 			} catch (SocketTimeoutException ste) {
@@ -475,7 +475,7 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 					httpClient.getConnectionManager().shutdown();
 				}
 			}
-			return xml;
+			return json;
 		}
 
 		/*
@@ -500,57 +500,57 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 
 					if (index == 0) {
 						FoodOrderSummaryDto report = arryFoodOrdSummary[index];
-						String output1 = "" + report.getNoOfOrders();
+						String countQty = "" + report.getNoOfOrders();
 						// The total goes through its string form into a Double. "%.2f" gives the
 						// table text, so 787.5 shows as "787.50". "%.0f" rounds to a whole number
 						// for the graph, so 3325.5 becomes 3326.
 						Double tval = Double.valueOf("" + report.getTotAmt());
-						String output2 = String.format("%.2f", tval);
-						qtyCurrent.setText(output1);
-						amtCurrent.setText(output2);
+						String tamt = String.format("%.2f", tval);
+						qtyCurrent.setText(countQty);
+						amtCurrent.setText(tamt);
 
 						try {
-							output2 = String.format("%.0f", tval);
+							tamt = String.format("%.0f", tval);
 							// The graph takes ints, so this amount must fit in int range after
 							// rounding.
-							amountCurrent = Integer.parseInt(output2);
+							amountCurrent = Integer.parseInt(tamt);
 						} catch (NumberFormatException nfe) {
-							output2 = String.format("%.0f", tval);
-							amountCurrent = Integer.parseInt(output2);
+							tamt = String.format("%.0f", tval);
+							amountCurrent = Integer.parseInt(tamt);
 							nfe.printStackTrace();
 						}
 
 					} else if (index == 1) {
 						FoodOrderSummaryDto report = arryFoodOrdSummary[index];
-						String output1 = "" + report.getNoOfOrders();
+						String countQty = "" + report.getNoOfOrders();
 						Double tval = Double.valueOf("" + report.getTotAmt());
-						String output2 = String.format("%.2f", tval);
-						qtyWeek.setText(output1);
-						amtWeek.setText(output2);
+						String tamt = String.format("%.2f", tval);
+						qtyWeek.setText(countQty);
+						amtWeek.setText(tamt);
 
 						try {
-							output2 = String.format("%.0f", tval);
-							amountWeek = Integer.parseInt(output2);
+							tamt = String.format("%.0f", tval);
+							amountWeek = Integer.parseInt(tamt);
 						} catch (NumberFormatException nfe) {
-							output2 = String.format("%.0f", tval);
-							amountWeek = Integer.parseInt(output2);
+							tamt = String.format("%.0f", tval);
+							amountWeek = Integer.parseInt(tamt);
 							nfe.printStackTrace();
 						}
 
 					} else if (index == 2) {
 						FoodOrderSummaryDto report = arryFoodOrdSummary[index];
-						String output1 = "" + report.getNoOfOrders();
+						String countQty = "" + report.getNoOfOrders();
 						Double tval = Double.valueOf("" + report.getTotAmt());
-						String output2 = String.format("%.2f", tval);
-						qtyMonth.setText(output1);
-						amtMonth.setText(output2);
+						String tamt = String.format("%.2f", tval);
+						qtyMonth.setText(countQty);
+						amtMonth.setText(tamt);
 
 						try {
-							output2 = String.format("%.0f", tval);
-							amountMonth = Integer.parseInt(output2);
+							tamt = String.format("%.0f", tval);
+							amountMonth = Integer.parseInt(tamt);
 						} catch (NumberFormatException nfe) {
-							output2 = String.format("%.0f", tval);
-							amountMonth = Integer.parseInt(output2);
+							tamt = String.format("%.0f", tval);
+							amountMonth = Integer.parseInt(tamt);
 							nfe.printStackTrace();
 						}
 
@@ -560,29 +560,28 @@ public class ReportDetailCompletedActivity extends Activity implements OnClickLi
 			} else {
 				// A null or empty result shows zeros in every row plus the no-data message. The
 				// graph amounts are also set to 0, so the graph button then draws empty bars.
-				String output1 = "0";
-				String output2 = "0";
-				qtyCurrent.setText(output1);
-				amtCurrent.setText(output2);
-				qtyWeek.setText(output1);
-				amtWeek.setText(output2);
-				qtyMonth.setText(output1);
-				amtMonth.setText(output2);
+				String countQty = "0";
+				String tamt = "0";
+				qtyCurrent.setText(countQty);
+				amtCurrent.setText(tamt);
+				qtyWeek.setText(countQty);
+				amtWeek.setText(tamt);
+				qtyMonth.setText(countQty);
+				amtMonth.setText(tamt);
 
 				try {
-					amountCurrent = Integer.parseInt(output2);
-					amountWeek = Integer.parseInt(output2);
-					amountMonth = Integer.parseInt(output2);
+					amountCurrent = Integer.parseInt(tamt);
+					amountWeek = Integer.parseInt(tamt);
+					amountMonth = Integer.parseInt(tamt);
 				} catch (NumberFormatException nfe) {
 
-					amountCurrent = Integer.parseInt(output2);
-					amountWeek = Integer.parseInt(output2);
-					amountMonth = Integer.parseInt(output2);
+					amountCurrent = Integer.parseInt(tamt);
+					amountWeek = Integer.parseInt(tamt);
+					amountMonth = Integer.parseInt(tamt);
 					nfe.printStackTrace();
 				}
 
-				String data = "You Have No Completed Orders";
-				no_data.setText(data);
+				no_data.setText("You Have No Completed Orders");
 			}
 
 		}

@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.ConnectTimeoutException;
@@ -269,7 +270,7 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
 
     /**@ Async-task for getting data from api **/
     class AsyncData extends AsyncTask<String, Void, Void> {
-        String xml,httpFlag;
+        String json,httpFlag;
         public AsyncData(){
             // This flag starts as "http404" and is overwritten only once a status code has been
             // read.
@@ -291,9 +292,9 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
             try {
 
                 for (String url : params) {
-                    String xml = getXmlFromUrl(url);
+                    String json = getJsonFromUrl(url);
 
-                    // httpFlag is set by getXmlFromUrl just above; an empty flag means a non-200
+                    // httpFlag is set by getJsonFromUrl just above; an empty flag means a non-200
                     // status, while "ok" (or the constructor's "http404" when an exception was
                     // caught before the status was read) falls through to parsing.
                     if(httpFlag.length() == 0){
@@ -304,7 +305,7 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
                         // The response must be a JSON array of FoodOrderSummaryDto; its order is
                         // positional, with element 0 shown as current, 1 as week and 2 as month by
                         // onPostExecute.
-                        arryFoodOrdSummary=gson.fromJson(xml, FoodOrderSummaryDto[].class);
+                        arryFoodOrdSummary=gson.fromJson(json, FoodOrderSummaryDto[].class);
                     }
                 }
             } catch (Exception e) {
@@ -319,19 +320,18 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
 
 
         // fetches the response body of the report URL
-        private String getXmlFromUrl(String urlString) {
-            StringBuffer url = new StringBuffer("");
-            String xml = null;
+        private String getJsonFromUrl(String urlString) {
+            String json = null;
             DefaultHttpClient httpClient = null;
             try {
-                int responce;
+                int statusCode;
 
                 HttpParams params = new BasicHttpParams();
                 // The 10 s value goes to the connection-manager timeout, while connect and
                 // socket-read timeouts both use 40 s.
-                final int socketTimeout = 10000;
+                final int connManagerTimeout = 10000;
                 final int connectionTimeout = 40000;
-                ConnManagerParams.setTimeout(params, socketTimeout);
+                ConnManagerParams.setTimeout(params, connManagerTimeout);
                 HttpConnectionParams.setConnectionTimeout(params, connectionTimeout);
                 HttpConnectionParams.setSoTimeout(params, connectionTimeout);
                 httpClient = new DefaultHttpClient(params);
@@ -340,10 +340,10 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
                 // same value only because onCreate passes URL to execute.
                 HttpGet httpGet = new HttpGet(URL);
                 HttpResponse httpResponse = httpClient.execute(httpGet);
-                responce = httpResponse.getStatusLine().getStatusCode();
+                statusCode = httpResponse.getStatusLine().getStatusCode();
 
-                if (responce != 200) {
-                    // A non-200 status leaves xml null, opens the error screen and sets httpFlag
+                if (statusCode != HttpStatus.SC_OK) {
+                    // A non-200 status leaves json null, opens the error screen and sets httpFlag
                     // to empty; doInBackground reads that empty flag to skip parsing, so no Gson
                     // call is made on a null body.
                     httpFlag = "";
@@ -352,7 +352,7 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
                 } else {
                     httpFlag = "ok";
                     HttpEntity httpEntity = httpResponse.getEntity();
-                    xml = EntityUtils.toString(httpEntity);
+                    json = EntityUtils.toString(httpEntity);
                 }
             } catch (SocketTimeoutException ste) {
                 ste.printStackTrace();
@@ -387,7 +387,7 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
                     httpClient.getConnectionManager().shutdown();
                 }
             }
-            return xml;
+            return json;
         }
 
         @Override
@@ -422,8 +422,7 @@ public class ReportDetailPendingActivity extends Activity implements  OnClickLis
                     amountMonth=Integer.parseInt(tamt);
                     nfe.printStackTrace();
                 }
-                String data ="You Have No Pending Orders";
-                no_data.setText(data);
+                no_data.setText("You Have No Pending Orders");
                 return;
             }
             else{

@@ -65,7 +65,7 @@ public class ReportsActivity extends Activity {
 		
 		home.setOnClickListener(new OnClickListener(){
 			public void onClick (View v){
-				AlphaAnimation alpha = new AlphaAnimation((float) 0 , (float) 1);
+				AlphaAnimation alpha = new AlphaAnimation(0F, 1F);
 				alpha.setDuration(300);
 				home.startAnimation(alpha);
 				Intent i = new Intent (ReportsActivity.this,HomeActivity.class);
@@ -79,7 +79,7 @@ public class ReportsActivity extends Activity {
 		logout.setOnClickListener(new OnClickListener(){
 			public void onClick (View v){
 				
-				AlphaAnimation alpha = new AlphaAnimation((float) 0 , (float) 1);
+				AlphaAnimation alpha = new AlphaAnimation(0F, 1F);
 				alpha.setDuration(300);
 				logout.startAnimation(alpha);
 				
@@ -138,7 +138,7 @@ public class ReportsActivity extends Activity {
 		
 		pending.setOnClickListener(new OnClickListener(){
 			public void onClick(View arg0) {
-				AlphaAnimation alpha = new AlphaAnimation((float) 0 , (float) 1);
+				AlphaAnimation alpha = new AlphaAnimation(0F, 1F);
 				alpha.setDuration(300);
 				pending.startAnimation(alpha);
 				// The demo check runs before the network check. In demo mode the report opens with
@@ -182,7 +182,7 @@ public class ReportsActivity extends Activity {
 		
 		canceled.setOnClickListener(new OnClickListener(){
 			public void onClick(View arg0) {
-				AlphaAnimation alpha = new AlphaAnimation((float) 0 , (float) 1);
+				AlphaAnimation alpha = new AlphaAnimation(0F, 1F);
 				alpha.setDuration(300);
 				canceled.startAnimation(alpha);
 				if(demoOrLive.equalsIgnoreCase("demo")){
@@ -218,7 +218,7 @@ public class ReportsActivity extends Activity {
 		
 		success.setOnClickListener(new OnClickListener(){
 			public void onClick(View arg0) {
-				AlphaAnimation alpha = new AlphaAnimation((float) 0 , (float) 1);
+				AlphaAnimation alpha = new AlphaAnimation(0F, 1F);
 				alpha.setDuration(300);
 				success.startAnimation(alpha);
 				if(demoOrLive.equalsIgnoreCase("demo")){

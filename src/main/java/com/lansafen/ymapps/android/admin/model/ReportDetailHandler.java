@@ -75,10 +75,10 @@ public class ReportDetailHandler extends DefaultHandler{
 	 * The flags are never set true, so this method only gathers the text that endElement trims and
 	 * stores.
 	 */
-	public void characters(char[] ch, int start, int lenght) throws SAXException {
+	public void characters(char[] ch, int start, int length) throws SAXException {
 
 		if(currentElement){
-			currentValues = currentValues+new String(ch, start, lenght);
+			currentValues = currentValues+new String(ch, start, length);
 
 			if(isOrderNo){
 				report.orderNo = currentValues;
@@ -98,7 +98,7 @@ public class ReportDetailHandler extends DefaultHandler{
 	public ArrayList<ReportDetail> getReportDetailList(){
 		return reportList;
 	}
-	public void setReportDetalList(ArrayList<ReportDetail> reportList) {
+	public void setReportDetailList(ArrayList<ReportDetail> reportList) {
 		this.reportList = reportList;
 	}
 	public ReportDetail getReport() {
