@@ -45,7 +45,7 @@ public class PendingOrderAdapter extends ArrayAdapter<String> {
 		// GetbyId returns null for an id not in the model, so the model must be loaded and hold
 		// every id before rows are drawn.
 		custName.setText(PendingOrdersModel.GetbyId(id).Custname);
-		invcNo.setText(PendingOrdersModel.GetbyId(id).InvoicNo);
+		invcNo.setText(PendingOrdersModel.GetbyId(id).InvoiceNo);
 		price.setText(PendingOrdersModel.GetbyId(id).Price);
 
 		return rowView;

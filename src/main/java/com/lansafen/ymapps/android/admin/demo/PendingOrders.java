@@ -6,13 +6,13 @@ package com.lansafen.ymapps.android.admin.demo;
 public class PendingOrders {
 	public int Id;
 	public String Custname;
-	public String InvoicNo;
+	public String InvoiceNo;
 	public String Price;
 
-	public PendingOrders(int id, String custname, String invoicNo, String price) {
+	public PendingOrders(int id, String custname, String invoiceNo, String price) {
 		this.Id = id;
 		this.Custname = custname;
-		this.InvoicNo = invoicNo;
+		this.InvoiceNo = invoiceNo;
 		this.Price = price;
 	}
 

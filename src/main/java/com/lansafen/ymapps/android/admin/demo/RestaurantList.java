@@ -5,13 +5,13 @@ package com.lansafen.ymapps.android.admin.demo;
  */
 public class RestaurantList {
 	public int Id;
-	public String Name;
 	public String Area;
+	public String Name;
 
-	public RestaurantList(int id, String name, String area) {
+	public RestaurantList(int id, String area, String name) {
 		this.Id = id;
-		this.Name = name;
 		this.Area = area;
+		this.Name = name;
 	}
 
 }

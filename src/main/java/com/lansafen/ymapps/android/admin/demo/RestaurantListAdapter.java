@@ -33,16 +33,14 @@ public class RestaurantListAdapter extends ArrayAdapter<String> {
 		View rowView = inflater
 				.inflate(rowResourceId, parent, false);
 
-		// The variable names are crossed with the view ids: txtLocName shows Area and txtAreaName
-		// shows Name.
-		TextView areaName = (TextView) rowView.findViewById(R.id.txtLocName);
-		TextView locName = (TextView) rowView.findViewById(R.id.txtAreaName);
+		TextView locName = (TextView) rowView.findViewById(R.id.txtLocName);
+		TextView areaName = (TextView) rowView.findViewById(R.id.txtAreaName);
 		
 		// Throws NumberFormatException if an item is not an integer string.
 		int id = Integer.parseInt(Ids[position]);
 
-		areaName.setText(RestaurantModel.GetbyId(id).Area);
 		locName.setText(RestaurantModel.GetbyId(id).Name);
+		areaName.setText(RestaurantModel.GetbyId(id).Area);
 
 		return rowView;
 	}
