@@ -103,10 +103,6 @@ public class ResMenuItemVo implements Serializable {
 			List<ResCustomMenuOptionalItemVo> optionalItemLst) {
 		this.optionalItemLst = optionalItemLst;
 	}
-	/**
-	 * These fields sit below their accessors; declaration order has no effect on behaviour or on
-	 * the declared serialVersionUID.
-	 */
 	private boolean optionAvl;
 	/**
 	 * Both lists are returned and stored by reference, so callers share and can mutate the same

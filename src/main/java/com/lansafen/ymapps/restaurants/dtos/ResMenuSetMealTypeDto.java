@@ -35,9 +35,6 @@ public class ResMenuSetMealTypeDto implements Serializable {
 	public void setMenuSetId(Long menuSetId) {
 		this.menuSetId = menuSetId;
 	}
-	/**
-	 * Declared after its accessors; placement has no effect on behaviour.
-	 */
 	private Long menuSetId;
 	
 	public boolean isActive() {

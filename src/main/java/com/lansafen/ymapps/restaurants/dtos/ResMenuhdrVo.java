@@ -17,7 +17,7 @@ public class ResMenuhdrVo implements Serializable {
 	private Boolean isActive;
 	private String locName;
 	/**
-	 * Nullable Long, unlike primitive ids elsewhere; no menu type id is distinguishable from any
+	 * Nullable Long, so a missing menu type id is distinguishable from any
 	 * real id.
 	 */
 	private Long menuTypeId;
