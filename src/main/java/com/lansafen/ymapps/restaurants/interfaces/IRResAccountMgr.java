@@ -36,25 +36,25 @@ public interface IRResAccountMgr {
      * Ensures that provider account has user count available > 0
      * i.e. If user count not expired and user addition quota>0
      * 
-     * @param reg_comp_object_code
+     * @param regCompObjCode
      * @param linkToLocId
      * @return
      */
-    public boolean findUserInvAvail(Long reg_comp_object_code, Long linkToLocId);
+    public boolean findUserInvAvail(Long regCompObjCode, Long linkToLocId);
     
     /**
      * Used to fetch the role+location assignments for specified user
      * @param userId
-     * @param LocationId
+     * @param locationId
      * @return
      */
-    public List<ResUserVo> getResUsers(Long userId, Long LocationId);
+    public List<ResUserVo> getResUsers(Long userId, Long locationId);
     
     /**
      * No contract is documented here; the String result and its meaning are defined by the
      * implementing bean.
      */
-    public String sendInvitation(String accountComapnyCode, ResUserVo resUserVo);
+    public String sendInvitation(String accountCompanyCode, ResUserVo resUserVo);
     
     /**
      * Gets the company id for specified user...

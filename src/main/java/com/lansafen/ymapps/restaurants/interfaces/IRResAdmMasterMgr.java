@@ -205,7 +205,7 @@ public interface IRResAdmMasterMgr {
     public ResSpiceLvlDto createSpiceLevel(ResSpiceLvlDto spiceLevel);
     public ResSpiceLvlDto updateSpiceLevel(ResSpiceLvlDto spiceLevel);
     public boolean toggleSpiceLevelStatus(Long spiceLevelId);
-    public List<ResSpiceLvlDto> fetchSpiceLevelsByComp(String compnayCode);
+    public List<ResSpiceLvlDto> fetchSpiceLevelsByComp(String companyCode);
     /**
      * Uploads and creates the specified image under given restaurant
      * @param imageDto
@@ -216,7 +216,7 @@ public interface IRResAdmMasterMgr {
      * Images can be fetched by location or by company code.
      */
     public List<ResImageDto> fetchImagesByRest(Long locationId);
-    public List<ResImageDto> fetchImagesByCompCd(String compnayCode);
+    public List<ResImageDto> fetchImagesByCompCd(String companyCode);
     public ResImageDto updateImage(ResImageDto imageDto);
     
     /**
@@ -233,7 +233,7 @@ public interface IRResAdmMasterMgr {
     public HolidayDto updateHoliday(HolidayDto holidayDto);
     public boolean toggleHolidayStatusById(Long holidayId);
     public List<HolidayDto> fetchHolidaysByRest(Long restaurantId);
-    public List<HolidayDto> fetchHolidaysByCompCd(String comapnyCd);
+    public List<HolidayDto> fetchHolidaysByCompCd(String companyCode);
     
     /**
      * Takes the promo code record id, not the promo code string, despite the method name.

@@ -121,10 +121,10 @@ public interface IRResAdmMenuMgr {
     
     /**
      * Fetches associated menu set meal type for each menu set...
-     * @param comapnyCode
+     * @param companyCode
      * @return
      */
-    public List<ResMenuSetMealTypeDto> fetchMenuSetMealTypes( String comapnyCode);
+    public List<ResMenuSetMealTypeDto> fetchMenuSetMealTypes( String companyCode);
     /**
      * The link records between menu sets and other entities are each toggled by their own id.
      */
@@ -140,12 +140,12 @@ public interface IRResAdmMenuMgr {
     /**
      * Hours of operation are fetched per company code, not per location.
      */
-    public List<ResHoursOprDTO> fetchMenuSetMealTypeHOprs( String comapnyCode);
+    public List<ResHoursOprDTO> fetchMenuSetMealTypeHOprs( String companyCode);
     public ResHoursOprDTO createMenusetMealTypeHOprs(ResHoursOprDTO menuSetMealTypeHOprDto);
     public ResHoursOprDTO updateMenusetMealTypeHOprs(ResHoursOprDTO menuSetMealTypeHOprDto);
     public boolean toggleMenuSetMealTypeHoprActiveStatus(Long menuSetMealTypeHoprId);
     
-    public List<ResLocMealTypeMenusetDto> fetchLocMealTypeMenuSetHOprs( String comapnyCode);
+    public List<ResLocMealTypeMenusetDto> fetchLocMealTypeMenuSetHOprs( String companyCode);
     /**
      * Takes a whole list of rows, one per day, and returns the list produced by the bean.
      */

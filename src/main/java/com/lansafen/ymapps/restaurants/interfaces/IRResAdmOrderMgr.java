@@ -64,9 +64,9 @@ public interface IRResAdmOrderMgr {
     /**
      * Fetches orders of specified location between given dates
      * @param restLocId
-     * @param strDate
+     * @param startDate
      * @param endDate
      * @return
      */
-    public LinkedList<FoodOrderDto> fetchOrdersBySearch(Long restLocId, Date strDate, Date endDate);
+    public LinkedList<FoodOrderDto> fetchOrdersBySearch(Long restLocId, Date startDate, Date endDate);
 }

@@ -18,7 +18,7 @@ public interface IRFoodCart {
 	
 	
 	public void addLocationIntoCart(Long locId);
-	public void setResLocation(Long locId); // acitve restaurant
+	public void setResLocation(Long locId); // active restaurant
 	/**
 	 * Two-argument overload below takes no prepId; which one to call depends on whether a prepId
 	 * applies.

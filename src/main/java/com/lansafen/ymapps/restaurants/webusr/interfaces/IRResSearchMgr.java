@@ -27,11 +27,10 @@ public interface IRResSearchMgr {
 	 public LinkedList<RestaurantSummaryDto> fetchRestaurantsByName(String restName);
 	 public RestaurantSummaryDto fetchRestaurantDataByRestId(Long restId);
 	 /**
-	  * Checked by name; the argument named restName in fetchRestaurantByCode is passed where a
-	  * code is looked up, so go by the method name.
+	  * Checked by name, while fetchRestaurantByCode looks the restaurant up by its code.
 	  */
 	 public boolean isRestaurantAvl(String restName);
-	 public RestaurantSummaryDto fetchRestaurantByCode(String restName);
+	 public RestaurantSummaryDto fetchRestaurantByCode(String restCode);
 	 public RestaurantSummaryDto fetchRestaurantByPortalUrl(String sRestUrl);
 	
 	 

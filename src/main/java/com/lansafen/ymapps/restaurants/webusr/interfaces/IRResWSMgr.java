@@ -30,6 +30,6 @@ public interface IRResWSMgr {
 	 */
 	public List<ResMenucatVo> getMenuCategoryByCompId(String RestId);
 	public List<ResMenucatVo> getMenuItemByCategoryList(String compId, Long catId); 
-	public RestaurantFullObjDto fetchResLocationByCode(String locaCode);
+	public RestaurantFullObjDto fetchResLocationByCode(String locCode);
 
     }

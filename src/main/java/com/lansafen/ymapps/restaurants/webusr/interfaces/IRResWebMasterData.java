@@ -31,11 +31,11 @@ public interface IRResWebMasterData {
 	public List<ResMenuCatDto> fetchMenuCategories(String compCd);
 	public List<ResLocMealTypeMenusetDto> fetchLocMealTypeMenuSetHOprs(String compCd);
 	/**
-	 * Named compCd but typed Long, unlike the String compCd in fetchMenuCategories; do not pass
+	 * Takes the numeric location id, unlike the String compCd in fetchMenuCategories; do not pass
 	 * the string code here.
 	 */
-	public List<ResImageDto> fetchImagesByRest(Long compCd);
-	public List<DeliveryZoneDto> fetchDeliveryZonesByRest(Long compCd);
+	public List<ResImageDto> fetchImagesByRest(Long locationId);
+	public List<DeliveryZoneDto> fetchDeliveryZonesByRest(Long locationId);
 	public List<ResSpiceLvlDto> fetchSpiceLevelsByComp(String compCd);
 	/**
 	 * Takes a numeric orgId, as does fetchHolidaysByRest.
