@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.lansafen.ymapps.android.admin.activity.*;
 
-/** Every job in demo mode (demouser), through the app's own screens. */
+/** Demo mode (demouser): login, restaurants, orders, reports and promo codes, through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoModeTest {
 

@@ -269,7 +269,7 @@ public class LiveOrdersTest {
 	@Test
 	public void anUnreadableStatusTableOpensNoStatusDialog() {
 		OrdersToBeReadyActivity a = orders(R.id.LayoutOrdersToBeReady, OrdersToBeReadyActivity.class);
-		new java.io.File(a.getFilesDir(), "ymappsadmin.sqlite").delete();
+		new File(a.getFilesDir(), "ymappsadmin.sqlite").delete();
 		assertNull(statusDialog(a, 0).findViewById(R.id.btnSave));
 		assertEquals("problem fetching details", ShadowToast.getTextOfLatestToast());
 	}
